@@ -1,0 +1,12 @@
+package com.jalvifen.cxl;
+
+interface OFFER_TO_TYPE {
+	
+	int ALL	= 0;
+	int ONLY_PRESENTER = 1;
+	int ONLY_MODERATOR = 2;
+	int ONLY_MODERATOR_AND_PRESENTER = 3;
+	int ONLY_MODERATOR_AND_PRESENTER_AND_PANELS = 4;
+	int ONLY_MODERATOR_AND_PRESENTER_AND_AUDIENCE = 5;
+	int USERS = 6;
+}

@@ -1,0 +1,5 @@
+package com.jalvifen.cxl.cptoolkit.cpcore;
+
+public class ICPProxyInfo
+{
+}

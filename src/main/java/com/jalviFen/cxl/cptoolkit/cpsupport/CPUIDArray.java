@@ -1,0 +1,9 @@
+package com.jalvifen.cxl.cptoolkit.cpsupport;
+
+////////////////////////////////////////////////////////////////////////
+//	CLASS DESCRIPTION
+//	A collection class of [Integer] purposed for holding unique IDs.
+////////////////////////////////////////////////////////////////////////
+@SuppressWarnings("serial")
+public class CPUIDArray extends CPArray<Integer> {
+};

@@ -1,0 +1,99 @@
+package com.jalvifen.cxl.cptoolkit.inc;
+
+/**
+ * Session events have no case for code 100, so OnSessionCreated is never called from this
+ * dispatch.
+ */
+public class CPSessionEventListener extends CPEventListener {
+    protected int OnEventProc(CPEventInfo eventInfo) {
+        switch (eventInfo.GetCode()) {
+        case 300: // CP_EVENT_HANDLER_PRECALL
+            OnHandlerPreCall(CPAPI.GetCurrentHandler());
+            return 0;
+
+        case 301: // CP_EVENT_HANDLER_POSTCALL
+            OnHandlerPostCall(CPAPI.GetCurrentHandler(), (CPMESSAGE) eventInfo.GetWParam());
+            return 0;
+
+        // The hook's return value becomes the event result.
+        case 101: // CP_EVENT_SESSION_REQUESTED
+            return OnSessionRequested(CPAPI.GetCurrentSession());
+
+        case 102: // CP_EVENT_SESSION_STARTED
+            OnSessionStarted(CPAPI.GetCurrentSession());
+            return 0;
+
+        case 103: // CP_EVENT_SESSION_CLOSED
+            OnSessionClosed(CPAPI.GetCurrentSession());
+            return 0;
+
+        case 104: // CP_EVENT_SESSION_DESTROYED
+            OnSessionDestroyed(CPAPI.GetCurrentSession());
+            return 0;
+
+        case 200: // CP_EVENT_CHANNEL_CREATED
+            OnChannelCreated(CPAPI.GetCurrentChannel());
+            return 0;
+
+        case 201: // CP_EVENT_CHANNEL_REQUESTED
+            return OnChannelRequested(CPAPI.GetCurrentChannel());
+
+        case 202: // CP_EVENT_CHANNEL_STARTED
+            OnChannelStarted(CPAPI.GetCurrentChannel());
+            return 0;
+
+        case 203: // CP_EVENT_CHANNEL_CLOSED
+            OnChannelClosed(CPAPI.GetCurrentChannel());
+            return 0;
+
+        case 204: // CP_EVENT_CHANNEL_DESTROYED
+            OnChannelDestroyed(CPAPI.GetCurrentChannel());
+            return 0;
+
+        default:
+            return 0;
+        }
+    }
+
+    public int OnHandlerPreCall(CPHANDLER handler) {
+        return 0;
+    }
+
+    public void OnHandlerPostCall(CPHANDLER handler, CPMESSAGE response) {
+    }
+
+    /**
+     * Declared but not reached through OnEventProc.
+     */
+    public void OnSessionCreated(HCPSESSION hSession) {
+    }
+
+    public int OnSessionRequested(HCPSESSION hSession) {
+        return 0;
+    }
+
+    public void OnSessionStarted(HCPSESSION hSession) {
+    }
+
+    public void OnSessionClosed(HCPSESSION hSession) {
+    }
+
+    public void OnSessionDestroyed(HCPSESSION hSession) {
+    }
+
+    public void OnChannelCreated(HCPCHANNEL hChannel) {
+    }
+
+    public int OnChannelRequested(HCPCHANNEL hChannel) {
+        return (0);
+    }
+
+    public void OnChannelStarted(HCPCHANNEL hChannel) {
+    }
+
+    public void OnChannelClosed(HCPCHANNEL hChannel) {
+    }
+
+    public void OnChannelDestroyed(HCPCHANNEL hChannel) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvifen.cxl.cptoolkit.inc;
+
+public interface CP_GSSL
+{
+
+	int		USERDATA	= 0;
+	int		EVENTPROC	= 1;
+	int		EVENTDATA	= 2;
+	int		PROTOCOL	= 3;
+
+}

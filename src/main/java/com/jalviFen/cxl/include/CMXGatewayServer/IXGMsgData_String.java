@@ -1,0 +1,73 @@
+package com.jalvifen.cxl.include.CMXGatewayServer;
+
+import com.jalvifen.cxl.cptoolkit.cpfl.CPParamObject;
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
+import com.jalvifen.cxl.include.CMXGateway.IXGMsgData;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * <pre>
+ * 문자열 메시지 전달을 위한 IXGMsgData 타입 정의
+ * </pre>	
+ */	
+public class IXGMsgData_String extends IXGMsgData
+{
+	/**
+	 * 개체 복사 수행, 공통 타입 멤버 변수 복사 수행
+	 * @param src 원본 객체
+	 */	
+	protected void OnCopy(CPParamObject src)
+	{
+		// Strings are immutable, so sharing the reference is enough for a copy.
+		IXGMsgData_String pSrc = (IXGMsgData_String)src;
+		m_strValue = pSrc.m_strValue;
+		super.OnCopy(src);
+	};
+
+	
+
+	/**
+	 * <pre>
+	 * 메시지 파라미터 중 하위 노드 분석 수행
+	 * 메시지  문서중 하위 노드 분석 처리
+	 * 사용자 정의 클래스내 멤버 변수로 처리되는 Property와 아닌 케이스와 분리
+	 * </pre>	
+	 * @param node 분석중인 노드 객체
+	 * @param nType 대상 어트리뷰트 또는 노트 타입(XmlNodeType)
+	 * @param strName 노드명 또는 어트리뷰트 명
+	 * 
+	 */	
+	protected boolean OnAnalyzeChildNode(Node node, int nType, String strName)
+	{
+		if(nType != Node.ELEMENT_NODE)
+			return true;
+		
+		Element elem = (Element)node;
+		
+		// A Value element with no text yields the empty string, never null.
+		if(strName.equals("Value"))
+			m_strValue = GetChildText(elem, "");
+		
+		
+		return super.OnAnalyzeChildNode(node, nType, strName);
+	}
+	
+	/**
+	 * XML 생성을 위한 호출, 내부프로퍼티 XML 변환 처리
+	 * @param strXML  XML 문서가 저장되는 개체 참조
+	 * @return XML 문서 포맷 생성 처리 성공여부 반환
+	 */	
+	protected boolean OnMakeXML(CPString strXML)
+	{
+		// Value is always written, even when empty, so a reader gets the tag every time.
+		AddTagWithData(strXML, "Value", m_strValue);
+		
+		return super.OnMakeXML(strXML);
+	}
+	
+	/**  메시지 데이터의 문자열 데이터 */	
+	public String m_strValue = "";
+
+}

@@ -1,0 +1,6 @@
+package com.jalvifen.cxl.include.CMXGatewayServer;
+
+public class IXGMsgData_eventConfUserInfoChanged extends IXGMsgData_eventConfUserJoined
+{
+
+}

@@ -1,0 +1,9 @@
+package com.jalvifen.cxl.include.CMXGatewayServer;
+
+/**
+ * Adds no fields to the presence info.
+ */
+public class IXGMsgData_eventPresenceAccepted extends IXGMsgData_PresenceInfo
+{
+
+}

@@ -1,0 +1,8 @@
+package com.jalvifen.cxl.include.CMXGatewayServer;
+
+/**
+ * Carries the same fields as IXGMsgData_PresenceInfo and adds nothing.
+ */
+public class IXGMsgData_response_removePresenceInfo extends IXGMsgData_PresenceInfo
+{
+}
