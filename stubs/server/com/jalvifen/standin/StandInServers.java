@@ -4,9 +4,11 @@
  *
  *   java -cp <test class path> com.jalvifen.standin.StandInServers seed=stubs/server/seed.json
  *        keystore=target/standin/server.p12 storepass=... storeVersion=1.039 [ports=443,8443] [gatewayPort=5050]
+ *        [exitWithParent=true]
  *
  * Prints "READY" on standard output once every port is bound; a port still held by another process is retried for
- * up to two minutes, so stand-ins started side by side take their turns.
+ * up to two minutes, so stand-ins started side by side take their turns. With exitWithParent=true it ends when its
+ * standard input closes, i.e. when the process that started it is gone.
  */
 package com.jalvifen.standin;
 
@@ -57,6 +59,19 @@ public class StandInServers {
 		}));
 		System.out.println("READY");
 		System.out.flush();
+		if (Boolean.parseBoolean(arg.get("exitWithParent"))) {
+			Thread watch = new Thread(() -> {
+				try {
+					while (System.in.read() >= 0) {
+					}
+				}
+				catch (Exception e) {
+				}
+				System.exit(0);
+			});
+			watch.setDaemon(true);
+			watch.start();
+		}
 	}
 
 	private static HttpsServer Bind(int nPort) throws Exception {
