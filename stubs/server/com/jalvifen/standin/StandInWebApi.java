@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -60,7 +61,6 @@ public class StandInWebApi implements HttpHandler {
 
 	static class Upload {
 		String fileName;
-		String contentType;
 		byte[] data;
 	}
 
@@ -581,7 +581,10 @@ public class StandInWebApi implements HttpHandler {
 				group = 0;
 			}
 			String name = req.Param("fileName").isEmpty() ? f.fileName : req.Param("fileName");
-			StoredFile sf = m_state.StoreFile(req.Param("fileIdx"), r.roomNo, req.Param("userId"), name, group, req.Param("workDate"), f.contentType, f.data);
+			// the client types every part multipart/form-data, so the download's type comes from the name
+			String type = URLConnection.guessContentTypeFromName(name);
+			StoredFile sf = m_state.StoreFile(req.Param("fileIdx"), r.roomNo, req.Param("userId"), name, group, req.Param("workDate"),
+					type == null ? "application/octet-stream" : type, f.data);
 			Map<String, Object> response = new LinkedHashMap<>();
 			response.put("fileIdx", sf.index);
 			response.put("fileName", sf.fileName);
@@ -599,8 +602,7 @@ public class StandInWebApi implements HttpHandler {
 	private Answer Download(String strIndex) {
 		StoredFile f = m_state.FindFile(strIndex);
 		if (f == null) return Json(404, "message", "no such file");
-		Answer a = Answer.Bytes(200, f.contentType == null || f.contentType.isEmpty() ? "application/octet-stream" : f.contentType, f.data);
-		return a;
+		return Answer.Bytes(200, f.contentType, f.data);
 	}
 
 	// ---- Whale sign-in
@@ -692,7 +694,6 @@ public class StandInWebApi implements HttpHandler {
 					else {
 						Upload u = new Upload();
 						u.fileName = fileName;
-						u.contentType = part.headers().get("Content-Type");
 						u.data = data;
 						req.files.put(name, u);
 					}
