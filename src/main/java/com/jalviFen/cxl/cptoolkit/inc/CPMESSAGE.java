@@ -23,6 +23,8 @@ public abstract class CPMESSAGE {
 
     public abstract boolean SetResultParam(HCPPARAMETER hParam);
 
+    public abstract boolean AddResultParam(HCPPARAMETER hParam);
+
     public abstract int GetResultParamCount();
 
     public abstract boolean EmptyResultParam();
