@@ -1,0 +1,96 @@
+package com.jalvifen.cxl.include.CMXGateway;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPColor;
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPPoint;
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_cmdAddDrawShape;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgElement_drawShape;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgElement_drawShapeFreeLine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Gateway messages written to XML as the socket sends them and parsed back as it receives them. */
+@RunWith(RobolectricTestRunner.class)
+public class IXGMsgMessageTest {
+
+	private static IXGMsgMessage roundTrip(int nMsgType, String strCallee, IXGMsgData data) {
+		IXGMsgMessage message = new IXGMsgMessage();
+		message.GetHeader().SetMsgType(nMsgType);
+		message.GetHeader().SetCallee(strCallee);
+		message.NewMsgID();
+		message.SetData(data);
+
+		CPString strXML = new CPString();
+		assertTrue(message.MakeXML(strXML));
+
+		IXGMsgMessage received = new IXGMsgMessage();
+		assertTrue(received.ParseXML(strXML.toString()));
+		assertEquals(message.GetMsgID(), received.GetMsgID());
+		assertEquals(nMsgType, received.GetHeader().GetMsgType());
+		assertEquals(strCallee, received.GetHeader().m_strCallee);
+		return received;
+	}
+
+	@Test
+	public void startupRequestKeepsVersionAndBase64Key() {
+		IXGMsgData_startup startup = new IXGMsgData_startup();
+		startup.m_strVersion = "1.1.9";
+		startup.m_strSiteCode = "jalvifen";
+		startup.m_cryptoInfo.m_nSignalType = 0;
+		startup.m_cryptoInfo.m_nRTPType = 0;
+		byte[] key = { 0, -1, '<', '&', 10, 0x30, -128 };
+		startup.m_cryptoInfo.m_poolPublicKey.AddData(key);
+
+		IXGMsgData_startup received = new IXGMsgData_startup();
+		assertTrue(roundTrip(1, "startup", startup).GetData(received));
+		assertEquals("1.1.9", received.m_strVersion);
+		assertEquals("jalvifen", received.m_strSiteCode);
+		assertEquals(0, received.m_cryptoInfo.m_nSignalType);
+		assertArrayEquals(key, received.m_cryptoInfo.m_poolPublicKey.GetBuffer());
+		assertTrue(received.m_cryptoInfo.m_poolPrivateKey.IsEmpty());
+	}
+
+	@Test
+	public void chatEventKeepsTextStyleAndColour() {
+		IXGMsgData_ChatMessage chat = new IXGMsgData_ChatMessage();
+		chat.m_strUserID = "kim";
+		chat.m_strChatMsg = "a < b && \"c\" > 'd' 안녕";
+		chat.m_nFontSize = 12;
+		chat.m_bBold = true;
+		chat.m_color = new CPColor(237, 28, 36);
+
+		IXGMsgData_ChatMessage received = new IXGMsgData_ChatMessage();
+		assertTrue(roundTrip(4, "eventConfChatMessage", chat).GetData(received));
+		assertEquals("kim", received.m_strUserID);
+		assertEquals(chat.m_strChatMsg, received.m_strChatMsg);
+		assertEquals(12, received.m_nFontSize);
+		assertTrue(received.m_bBold);
+		assertEquals(chat.m_color.ToARGB(), received.m_color.ToARGB());
+	}
+
+	@Test
+	public void drawCommandKeepsShapeTypePointsAndColour() {
+		IXGMsgElement_drawShapeFreeLine line = (IXGMsgElement_drawShapeFreeLine) IXGMsgElement_drawShape.NewShape(2);
+		line.m_arrPoint.Add(new CPPoint(1, 2));
+		line.m_arrPoint.Add(new CPPoint(-3, 40));
+		line.m_color = new CPColor(0, 162, 232, 127);
+		IXGMsgData_cmdAddDrawShape command = new IXGMsgData_cmdAddDrawShape();
+		command.m_strPage = "1/2";
+		command.m_shape.Attach(line);
+
+		IXGMsgData_cmdAddDrawShape received = new IXGMsgData_cmdAddDrawShape();
+		assertTrue(roundTrip(3, "cmdAddDrawShape", command).GetData(received));
+		assertEquals("1/2", received.m_strPage);
+		IXGMsgElement_drawShapeFreeLine shape = (IXGMsgElement_drawShapeFreeLine) received.m_shape.GetObject();
+		assertEquals("1,2,-3,40", shape.m_arrPoint.toString());
+		assertEquals(line.m_color.ToARGB(), shape.m_color.ToARGB());
+	}
+}
