@@ -1,0 +1,24 @@
+package com.jalvifen.cxel.generated.callback;
+
+/**
+ * Written by hand in place of the class the data-binding compiler generates: forwards a click to the binding's
+ * _internalCallbackOnClick with the source id the binding gave it.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
