@@ -33,7 +33,7 @@ import com.jalvifen.cxl.CMConfMobileEnv;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPCipherUtil;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 import com.jalvifen.meetings.util.HashCode;
-import com.jalvifen.meetings.util.JsonHelper;
+import com.jalvifen.cxel.util.JsonHelper;
 
 import java.io.File;
 import java.io.IOException;
