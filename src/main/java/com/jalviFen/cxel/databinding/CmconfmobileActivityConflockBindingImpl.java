@@ -145,6 +145,13 @@ public class CmconfmobileActivityConflockBindingImpl extends CmconfmobileActivit
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     @SuppressLint("UnsafeOptInUsageError")
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -99,6 +99,6 @@ public abstract class CmconfmobileActivityHelpBinding extends ViewDataBinding {
   @Nullable
   public static CmconfmobileActivityHelpBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns null when the view was not inflated from the help layout.
-    return bind(component, view, R.layout.cmconfmobile_activity_help);
+    return (CmconfmobileActivityHelpBinding)bind(component, view, R.layout.cmconfmobile_activity_help);
   }
 }
