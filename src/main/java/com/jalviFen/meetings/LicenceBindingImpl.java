@@ -24,7 +24,7 @@ public class LicenceBindingImpl extends LicenceBinding implements com.jalviFen.c
         // the button, found by tag rather than id.
         sViewsWithIds.put(R.id.linearLayout6, 2);
         sViewsWithIds.put(R.id.topconst, 3);
-        sViewsWithIds.put(androidx.media.R.id.text, 4);
+        sViewsWithIds.put(R.id.text, 4);
     }
     // views
     @NonNull

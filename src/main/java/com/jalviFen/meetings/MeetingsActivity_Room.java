@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -468,7 +469,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
     public void onProfile() {
         menubinding = ProfileBinding.inflate(getLayoutInflater());
 
-        Dialog dialog = MeetingsApp.PostShowPopupWindow2(this, menubinding.getRoot());
+        PopupWindow dialog = MeetingsApp.PostShowPopupWindow2(this, menubinding.getRoot());
 
         menubinding.setMy(dialog);
         menubinding.setCommand(MeetingsCommand.getCommand());
@@ -514,7 +515,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
         listBinding.move2.startAnimation(slide_down);
         listBinding.move.startAnimation(alphaAnimation);
 
-        Dialog dialog = MeetingsApp.PostShowPopupWindow2(this, listBinding.getRoot(), Gravity.CENTER) ;
+        PopupWindow dialog = MeetingsApp.PostShowPopupWindow2(this, listBinding.getRoot(), Gravity.CENTER) ;
 
         listBinding.setMy(dialog);
         listBinding.setActivity(this);
@@ -799,7 +800,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
             Thread thread = new Thread(new Runnable(){
                 @Override
                 public void run(){
-                    ArrayList<Map.Entry<String, String>>params = new ArrayList<>();
+                    ArrayList<AbstractMap.SimpleEntry<String, String>>params = new ArrayList<>();
                     params.add(new AbstractMap.SimpleEntry("simpleConf","1"));
                     HashMap<String, Object> info = MeetingsApp.createConf(params);
 

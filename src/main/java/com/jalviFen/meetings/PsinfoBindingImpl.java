@@ -86,6 +86,13 @@ public class PsinfoBindingImpl extends PsinfoBinding implements com.jalviFen.cur
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
