@@ -1,12 +1,9 @@
 package com.jalvifen.meetings;
 
 import android.os.Bundle;
-import android.text.method.ScrollingMovementMethod;
-
-import com.jalviFen.curix.GNE.R;
 
 /**
- * Open-source licences of the libraries the app uses, shown in the view "text".
+ * Open-source licences of the libraries the app uses; the layout's view "text" holds them.
  */
 public class MeetingsActivity_Licence extends MeetingsBaseActivity
 {
@@ -21,8 +18,5 @@ public class MeetingsActivity_Licence extends MeetingsBaseActivity
         binding.setActivity(this);
         binding.setViewmodel(MeetingsViewModel.getViewModel());
         setContentView(binding.getRoot());
-
-        binding.text.setText(R.string.Licence_Text);
-        binding.text.setMovementMethod(new ScrollingMovementMethod());
     }
 }
