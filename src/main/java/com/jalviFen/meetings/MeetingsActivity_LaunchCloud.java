@@ -46,7 +46,6 @@ public class MeetingsActivity_LaunchCloud extends MeetingsBaseActivity {
             CXEL.initApplication(hashMap);
         }
 
-        MeetingsViewModel.getViewModel().InitLogo();
         InitBinding();
 
         // Launch-URI values parsed by the intro.
