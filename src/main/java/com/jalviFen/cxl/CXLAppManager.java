@@ -80,7 +80,6 @@ public class CXLAppManager  {
 			return true;
 		}
 		
-		m_bInitialized = true;
 		m_context = context;
 		m_handler = new Handler();
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -97,6 +96,7 @@ public class CXLAppManager  {
 		if (!OpenCVLoader.initDebug()) {
 			return false;
 		}
+		m_bInitialized = true;
 	
 		// CMConfMobileManager
 		theManager.Create();
