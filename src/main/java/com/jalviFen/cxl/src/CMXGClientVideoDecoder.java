@@ -1,5 +1,7 @@
 package com.jalvifen.cxl.src;
 
+import android.view.Surface;
+
 import com.jalvifen.cxl.CMConfMobileVideoManager;
 import com.jalvifen.cxl.codecs.MediaVideoCodec;
 import com.jalvifen.cxl.codecs.VP8;
@@ -392,7 +394,7 @@ public class CMXGClientVideoDecoder extends CPThreadObject {
 			
 			if(MediaVideoCodec.IsVP8DecoderSupport()) {
 				try {
-					Object renderer = null;
+					Surface renderer = null;
 				
 					CPAPI.INFO("CMConfMobileDecoder::OnProcessVideoData(width=%d, height=%d, surface=%d) CreateMediaVideoDecoder", nVideoWidth, nVideoHeight, renderer);
 					decodingUserInfo.m_mediaVideoDecoder = MediaVideoCodec.CreateDecoder(nVideoWidth, nVideoHeight, 0, renderer);
