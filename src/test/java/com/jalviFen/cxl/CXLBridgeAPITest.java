@@ -1,0 +1,32 @@
+package com.jalvifen.cxl;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class CXLBridgeAPITest {
+    /** The SDK starts as the conference app starts it: native codecs, OpenCV, manager, audio device manager. */
+    @Test
+    public void initializeLoadsTheNativeLibrariesAndStartsTheManagers() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HashMap<String, String> parameters = new HashMap<>();
+        parameters.put("webapiurl", "https://conference.example/");
+
+        assertTrue(CXLBridgeAPI.initialize(activity, parameters));
+
+        assertSame(activity, CXLAppManager.GetApplicationContext());
+        assertNotNull(CXLAppManager.theAudioDeviceManager);
+        assertNotNull(CXLAppManager.m_drawableVideoCell);
+        assertTrue(CMConfMobileEnv.WEBAPI_URL.equals("https://conference.example"));
+    }
+}
