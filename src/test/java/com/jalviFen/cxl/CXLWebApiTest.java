@@ -1,0 +1,30 @@
+package com.jalvifen.cxl;
+
+import static org.junit.Assert.assertEquals;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.jalvifen.standin.StandIns;
+
+/** The conference core's web API calls (CXLAppManager) against the stand-in servers (rooms of stubs/server/seed.json). */
+@RunWith(RobolectricTestRunner.class)
+public class CXLWebApiTest {
+
+	@ClassRule
+	public static StandIns standIns = new StandIns();
+
+	/** A room found by its PIN gives the gateway's address; an unknown room is refused. */
+	@Test
+	public void mobileInformationGivesTheGatewayAddress() throws Exception {
+		CMConfMobileEnv.WEBAPI_URL = "https://conference.example";
+		JSONObject room = CXLAppManager.GetConfInfo("", "111222333");
+		String roomNo = String.valueOf(room.getInt("roomNo"));
+
+		assertEquals("conference.example:5050", CXLAppManager.GetServerHostByWeb(CMConfMobileEnv.WEBAPI_URL, "", "", roomNo, ""));
+		assertEquals("unauthorized", CXLAppManager.GetServerHostByWeb(CMConfMobileEnv.WEBAPI_URL, "", "", "99999", ""));
+	}
+}
