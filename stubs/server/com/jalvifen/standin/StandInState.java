@@ -35,7 +35,7 @@ public class StandInState {
 		public String id;              // login id, also the e-mail the web pages show
 		public String email;
 		public String name;
-		public String passwordHash;    // SHA-256 hex of the password the client sends at login; null: no password sign-in
+		public String passwordHash;    // SHA-256 hex of the password the client sends at login (of a random one for SNS accounts)
 		public boolean sns;            // signs in through an SNS account (snsKey) instead
 		public int level;              // 100 = site admin
 		public String statCode;        // SE, DA, DE = free user
@@ -181,7 +181,7 @@ public class StandInState {
 			u.id = Str(j, "id", "");
 			u.email = Str(j, "email", u.id);
 			u.name = Str(j, "name", u.id);
-			u.passwordHash = j.containsKey("password") ? Sha256(Str(j, "password", "")) : null;
+			u.passwordHash = Sha256(j.containsKey("password") ? Str(j, "password", "") : state.RandomHex(16));
 			u.sns = Boolean.TRUE.equals(j.get("sns"));
 			u.level = Int(j, "level", 0);
 			u.statCode = Str(j, "statCode", "");
@@ -215,7 +215,7 @@ public class StandInState {
 
 	public synchronized boolean CheckPassword(String strId, String strPassword) {
 		User u = FindUser(strId);
-		return u != null && u.passwordHash != null && u.passwordHash.equals(Sha256(strPassword));
+		return u != null && u.passwordHash.equals(Sha256(strPassword));
 	}
 
 	public synchronized void SetPassword(User user, String strPassword) {
