@@ -23,6 +23,8 @@ public class CMConfMobilePopup_Chatting {
     public void SetWaitRoomIndex(String strIndex)
     {
         m_ChatPopup.strWaitRoomIndex = strIndex;
+        // waiting-room messages carry the waiting-room index as their group
+        m_ChatPopup.adt.strGroupID = strIndex;
 
     }
 
