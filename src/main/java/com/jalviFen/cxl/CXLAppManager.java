@@ -81,6 +81,7 @@ public class CXLAppManager  {
 		}
 		
 		m_context = context;
+		CPUtil.SetContext(context);
 		m_handler = new Handler();
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 		.permitNetwork()
