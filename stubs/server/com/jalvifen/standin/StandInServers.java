@@ -55,6 +55,7 @@ public class StandInServers {
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			for (HttpsServer s : servers) s.stop(0);
 		}));
+		new StandInGateway(state).Start();
 		System.out.println("READY");
 		System.out.flush();
 	}

@@ -1,0 +1,267 @@
+package com.jalvifen.standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPPool;
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
+import com.jalvifen.cxl.cptoolkit.cpsupport.RC4;
+import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
+import com.jalvifen.cxl.include.CMXGateway.IXGMsgData;
+import com.jalvifen.cxl.include.CMXGateway.IXGMsgData_CryptoInfo;
+import com.jalvifen.cxl.include.CMXGateway.IXGMsgMessage;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_login;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_startup;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
+
+/**
+ * Test helper: a second conference participant that talks to the stand-in gateway the way CMXGatewaySocket does
+ * (startup with an RSA key, ARIA signals and data frames, the project's own message classes for the XML), without the
+ * Android stack. Events are queued by handler name; data frames (RTP on media channels) are queued by channel.
+ */
+public class GatewayClient implements Closeable {
+
+	private final Socket m_socket;
+	private final OutputStream m_out;
+	private final String m_strSiteCode;
+	private byte[] m_signalKey, m_signalIV, m_rtpKey, m_rtpCTR;
+	private int m_nSignalSeq, m_nStreamSeq;
+	private final Map<String, BlockingQueue<IXGMsgMessage>> m_results = new HashMap<>();
+	private final BlockingQueue<IXGMsgMessage> m_events = new LinkedBlockingQueue<>();
+	private final BlockingQueue<int[]> m_dataChannels = new LinkedBlockingQueue<>();
+	private final Map<Integer, ByteArrayOutputStream> m_parts = new HashMap<>();
+	private final List<IXGMsgMessage> m_waitingParts = new ArrayList<>();
+
+	public GatewayClient(String strHost, int nPort, String strSiteCode) throws IOException {
+		m_socket = new Socket(strHost, nPort);
+		m_out = m_socket.getOutputStream();
+		m_strSiteCode = strSiteCode;
+		Thread reader = new Thread(this::ReadLoop, "GatewayClient reader");
+		reader.setDaemon(true);
+		reader.start();
+	}
+
+	/** Startup and login with an ID and password (or a TID), as CMXGClientManager.Login does. */
+	public int Login(String strUserID, String strPassword, String strTID, IXGMsgData_response_login rsp) throws Exception {
+		int nResult = Startup();
+		if (nResult != 0) return nResult;
+		IXGMsgData_login req = new IXGMsgData_login();
+		req.m_strSiteCode = m_strSiteCode;
+		req.m_strVersion = "1.1.9";
+		req.m_strUserID = strUserID;
+		req.m_strPassword = strPassword;
+		req.m_strTID = strTID;
+		req.m_nUserAgentType = 0;
+		req.m_nAudioCodec = 10;
+		req.m_nVideoCodec = 1;
+		req.m_strSystemID = CPString.CreateGUID();
+		req.m_strIPAddr = m_socket.getLocalAddress().getHostAddress();
+		return Invoke("login", req, rsp);
+	}
+
+	private int Startup() throws Exception {
+		KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+		gen.initialize(2048);
+		KeyPair pair = gen.generateKeyPair();
+		IXGMsgData_startup req = new IXGMsgData_startup();
+		req.m_strVersion = "1.1.9";
+		req.m_strSiteCode = m_strSiteCode;
+		req.m_cryptoInfo.m_nSignalType = 0;
+		req.m_cryptoInfo.m_nRTPType = 0;
+		req.m_cryptoInfo.m_poolPublicKey.AddData(pair.getPublic().getEncoded());
+		IXGMsgData_response_startup rsp = new IXGMsgData_response_startup();
+		int nResult = Invoke("startup", req, rsp);
+		if (nResult != 0) return nResult;
+		Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+		rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+		IXGMsgData_CryptoInfo crypto = rsp.m_cryptoInfo;
+		byte[] signal = rsa.doFinal(crypto.m_poolEncodedSignalKey.GetBuffer());
+		byte[] rtp = rsa.doFinal(crypto.m_poolEncodedRTPKey.GetBuffer());
+		synchronized (this) {
+			m_signalKey = Arrays.copyOf(signal, signal.length - 16);
+			m_signalIV = Arrays.copyOfRange(signal, signal.length - 16, signal.length);
+			m_rtpKey = Arrays.copyOf(rtp, rtp.length - 12);
+			m_rtpCTR = Arrays.copyOfRange(rtp, rtp.length - 12, rtp.length);
+		}
+		return 0;
+	}
+
+	/** A request; the response's Data goes into rsp (may be null). Returns the result code, TIMEOUT after 10 s. */
+	public int Invoke(String callee, IXGMsgData req, IXGMsgData rsp) throws Exception {
+		IXGMsgMessage msg = new IXGMsgMessage();
+		if (req != null) msg.SetData(req);
+		msg.GetHeader().SetMsgType(1);
+		msg.NewMsgID();
+		msg.GetHeader().SetCallee(callee);
+		BlockingQueue<IXGMsgMessage> result = new LinkedBlockingQueue<>();
+		synchronized (m_results) {
+			m_results.put(msg.GetMsgID(), result);
+		}
+		SendXML(msg);
+		IXGMsgMessage answer = result.poll(10, TimeUnit.SECONDS);
+		if (answer == null) return CMXG_RESULT.TIMEOUT;
+		if (rsp != null) answer.GetData(rsp);
+		return answer.GetResultCode();
+	}
+
+	/** A message the gateway answers with nothing (Type Invoke). */
+	public void InvokeVoid(String callee, IXGMsgData req) throws IOException {
+		IXGMsgMessage msg = new IXGMsgMessage();
+		if (req != null) msg.SetData(req);
+		msg.GetHeader().SetMsgType(3);
+		msg.NewMsgID();
+		msg.GetHeader().SetCallee(callee);
+		SendXML(msg);
+	}
+
+	/** The next event with this handler name within the timeout, its Data parsed into data; false if none came. */
+	public boolean NextEvent(String callee, IXGMsgData data, long lTimeoutMs) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + lTimeoutMs;
+		while (true) {
+			long left = deadline - System.currentTimeMillis();
+			IXGMsgMessage evt = left > 0 ? m_events.poll(left, TimeUnit.MILLISECONDS) : null;
+			if (evt == null) return false;
+			if (evt.GetHeader().m_strCallee.equals(callee)) {
+				if (data != null) evt.GetData(data);
+				return true;
+			}
+		}
+	}
+
+	/** An RTP packet on a media channel (ARIA-CTR as the client sends it). */
+	public synchronized void SendData(int ch, byte[] packet) throws IOException {
+		int seq = m_nStreamSeq++;
+		byte[] body = StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, packet);
+		Write("PG:" + ch + ":" + body.length + ":" + seq, body);
+	}
+
+	/** The channel and packet of the next data frame within the timeout, or null. */
+	public int[] NextData(long lTimeoutMs) throws InterruptedException {
+		return m_dataChannels.poll(lTimeoutMs, TimeUnit.MILLISECONDS);
+	}
+
+	@Override
+	public void close() throws IOException {
+		m_socket.close();
+	}
+
+	private synchronized void SendXML(IXGMsgMessage msg) throws IOException {
+		CPString xml = new CPString();
+		msg.MakeXML(xml);
+		byte[] text = xml.toString().getBytes(StandardCharsets.UTF_8);
+		byte[] plain = Arrays.copyOf(text, text.length + 1);
+		int seq = m_nSignalSeq++;
+		byte[] body = m_signalKey != null ? StandInGatewaySession.SignalCipher(Cipher.ENCRYPT_MODE, m_signalKey, m_signalIV, seq, plain)
+				: RC4.Encode(plain, m_strSiteCode.getBytes(StandardCharsets.UTF_8));
+		Write("PG:0:" + body.length + ":" + seq, body);
+	}
+
+	private void Write(String header, byte[] body) throws IOException {
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write(header.getBytes(StandardCharsets.US_ASCII));
+		frame.write(0);
+		frame.write(body);
+		m_out.write(frame.toByteArray());
+		m_out.flush();
+	}
+
+	private void ReadLoop() {
+		try {
+			DataInputStream in = new DataInputStream(m_socket.getInputStream());
+			while (true) {
+				ByteArrayOutputStream line = new ByteArrayOutputStream();
+				int b;
+				while ((b = in.read()) != 0) {
+					if (b < 0) throw new EOFException();
+					line.write(b);
+				}
+				String[] f = line.toString("US-ASCII").split(":");
+				int ch = Integer.parseInt(f[1]);
+				byte[] body = new byte[Integer.parseInt(f[2])];
+				in.readFully(body);
+				int seq = f[0].equals("PG") ? Integer.parseInt(f[3]) : 0;
+				if (ch == 0) OnSignal(body, seq);
+				else OnData(ch, f[0].equals("PG") ? StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, body) : body);
+			}
+		}
+		catch (Exception e) {
+			// closed
+		}
+	}
+
+	private void OnSignal(byte[] body, int seq) {
+		byte[] plain;
+		synchronized (this) {
+			plain = m_signalKey != null ? StandInGatewaySession.SignalCipher(Cipher.DECRYPT_MODE, m_signalKey, m_signalIV, seq, body)
+					: RC4.Encode(body, m_strSiteCode.getBytes(StandardCharsets.UTF_8));
+		}
+		String text = new String(plain, 0, plain.length - 1, StandardCharsets.UTF_8);
+		IXGMsgMessage msg = new IXGMsgMessage();
+		if (!msg.ParseXML(text)) return;
+		if (msg.GetHeader().GetMultiPartDataCount() > 0) {
+			synchronized (m_parts) {
+				for (int i = 0; i < msg.GetHeader().GetMultiPartDataCount(); i++) m_parts.put(msg.GetHeader().GetMultiPartDataAt(i).GetChannelID(), new ByteArrayOutputStream());
+				m_waitingParts.add(msg);
+			}
+			return;
+		}
+		Deliver(msg);
+	}
+
+	private void OnData(int ch, byte[] packet) {
+		if (ch < 200 || ch > 299) {
+			m_dataChannels.add(new int[] { ch, packet.length });
+			return;
+		}
+		synchronized (m_parts) {
+			ByteArrayOutputStream part = m_parts.get(ch);
+			if (part == null) return;
+			part.write(packet, 3, packet.length - 3);
+			if ((packet[0] & 0x40) == 0) return;
+			for (IXGMsgMessage msg : new ArrayList<>(m_waitingParts)) {
+				boolean bDone = true;
+				for (int i = 0; i < msg.GetHeader().GetMultiPartDataCount(); i++) {
+					int id = msg.GetHeader().GetMultiPartDataAt(i).GetChannelID();
+					if (id == ch) msg.GetHeader().GetMultiPartDataAt(i).SetData(new CPPool(part.toByteArray()));
+					if (msg.GetHeader().GetMultiPartDataAt(i).GetData().IsEmpty()) bDone = false;
+				}
+				if (bDone) {
+					m_waitingParts.remove(msg);
+					Deliver(msg);
+				}
+			}
+		}
+	}
+
+	private void Deliver(IXGMsgMessage msg) {
+		if (msg.IsResultMessage()) {
+			BlockingQueue<IXGMsgMessage> result;
+			synchronized (m_results) {
+				result = m_results.remove(msg.GetMsgID());
+			}
+			if (result != null) result.add(msg);
+		}
+		else {
+			m_events.add(msg);
+		}
+	}
+}
