@@ -508,7 +508,8 @@ public class StandInGatewaySession implements Runnable {
 		byte[] body = text.getBytes(StandardCharsets.UTF_8);
 		synchronized (m_lockSend) {
 			int seq = m_nSignalSeq++;
-			byte[] plain = Arrays.copyOf(body, body.length + 1);
+			// no NUL after the XML: the client parses the decoded bytes as they are
+			byte[] plain = body;
 			byte[] coded = m_nSignalType >= 0 ? SignalCipher(Cipher.ENCRYPT_MODE, m_signalKey, m_signalIV, seq, plain)
 					: m_arrSiteCode.length > 0 ? RC4.Encode(plain, m_arrSiteCode) : plain;
 			Enqueue("PG:0:" + coded.length + ":" + seq, coded);

@@ -214,7 +214,9 @@ public class GatewayClient implements Closeable {
 			plain = m_signalKey != null ? StandInGatewaySession.SignalCipher(Cipher.DECRYPT_MODE, m_signalKey, m_signalIV, seq, body)
 					: RC4.Encode(body, m_strSiteCode.getBytes(StandardCharsets.UTF_8));
 		}
-		String text = new String(plain, 0, plain.length - 1, StandardCharsets.UTF_8);
+		int n = plain.length;
+		while (n > 0 && plain[n - 1] == 0) n--;
+		String text = new String(plain, 0, n, StandardCharsets.UTF_8);
 		IXGMsgMessage msg = new IXGMsgMessage();
 		if (!msg.ParseXML(text)) return;
 		if (msg.GetHeader().GetMultiPartDataCount() > 0) {
