@@ -11,10 +11,8 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -823,6 +821,7 @@ public class StandInConference {
 		IXGMsgData_WaitingRoomChat evt = (IXGMsgData_WaitingRoomChat) req.Copy();
 		evt.m_strRoomIndex = m_strWaitingRoomIndex;
 		evt.m_strSenderId = s.m_strUserID;
+		evt.m_strName = s.m_strUserName;   // the Data element's Name attribute, where the client reads the sender's name
 		evt.m_bManagerChat = bManager;
 		evt.m_strTime = Now();
 		if (CPString.IsEmpty(evt.m_strIndex)) evt.m_strIndex = CPString.CreateGUID();
@@ -1308,8 +1307,9 @@ public class StandInConference {
 		a.session.SendEvent(callee, data);
 	}
 
+	/** yyyyMMddHHmmss in UTC, as the client reads chat dates. */
 	private static String Now() {
-		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+		return StandInState.FormatUtc(System.currentTimeMillis());
 	}
 
 	private static int CheckPincode(StandInGatewaySession s, IXGMsgMessage msg, Reply reply) {

@@ -472,7 +472,10 @@ public class StandInGatewaySession implements Runnable {
 
 	void Respond(IXGMsgMessage request, int nResult, IXGMsgData data) {
 		IXGMsgMessage rsp = new IXGMsgMessage();
-		if (data != null) rsp.SetData(data);
+		if (data != null) {
+			rsp.SetData(data);
+			rsp.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
+		}
 		rsp.GetHeader().SetMsgType(2);
 		rsp.GetHeader().SetMsgID(request.GetMsgID());
 		rsp.GetHeader().SetCallee(request.GetHeader().m_strCallee);
@@ -483,6 +486,7 @@ public class StandInGatewaySession implements Runnable {
 	void SendEvent(String callee, IXGMsgData data) {
 		IXGMsgMessage evt = new IXGMsgMessage();
 		evt.SetData(data);
+		evt.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
 		evt.GetHeader().SetMsgType(4);
 		evt.NewMsgID();
 		evt.GetHeader().SetCallee(callee);
@@ -504,7 +508,10 @@ public class StandInGatewaySession implements Runnable {
 		CPString xml = new CPString();
 		msg.MakeXML(xml);
 		String text = xml.toString();
-		if (strResult != null) text = text.replaceFirst("<Data>\r\n", "<Data>\r\n<ResultCode>" + strResult + "</ResultCode>\r\n");
+		// the Data element carries the data's Name attribute (CPXMLElement.m_strName) and a response's ResultCode
+		String strName = msg.GetData().GetName();
+		String start = CPString.IsEmpty(strName) ? "<Data>" : "<Data Name=\"" + strName.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;") + "\">";
+		text = text.replaceFirst("<Data>\r\n", java.util.regex.Matcher.quoteReplacement(start + "\r\n" + (strResult == null ? "" : "<ResultCode>" + strResult + "</ResultCode>\r\n")));
 		byte[] body = text.getBytes(StandardCharsets.UTF_8);
 		synchronized (m_lockSend) {
 			int seq = m_nSignalSeq++;
