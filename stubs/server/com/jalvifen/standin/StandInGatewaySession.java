@@ -471,11 +471,7 @@ public class StandInGatewaySession implements Runnable {
 	// ---- outgoing
 
 	void Respond(IXGMsgMessage request, int nResult, IXGMsgData data) {
-		IXGMsgMessage rsp = new IXGMsgMessage();
-		if (data != null) {
-			rsp.SetData(data);
-			rsp.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
-		}
+		IXGMsgMessage rsp = new Outgoing(data == null ? new IXGMsgData() : data);
 		rsp.GetHeader().SetMsgType(2);
 		rsp.GetHeader().SetMsgID(request.GetMsgID());
 		rsp.GetHeader().SetCallee(request.GetHeader().m_strCallee);
@@ -484,13 +480,21 @@ public class StandInGatewaySession implements Runnable {
 	}
 
 	void SendEvent(String callee, IXGMsgData data) {
-		IXGMsgMessage evt = new IXGMsgMessage();
-		evt.SetData(data);
-		evt.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
+		IXGMsgMessage evt = new Outgoing(data);
 		evt.GetHeader().SetMsgType(4);
 		evt.NewMsgID();
 		evt.GetHeader().SetCallee(callee);
 		Send(evt, null);
+	}
+
+	/**
+	 * A message around the data object itself: SetData would send a copy, and some data classes copy only part of
+	 * their fields (the waiting-room chat drops its time) and the copy loses the Data element's Name attribute.
+	 */
+	private static class Outgoing extends IXGMsgMessage {
+		Outgoing(IXGMsgData data) {
+			m_data = data;
+		}
 	}
 
 	/** The XML (with a ResultCode in a response), then any multipart data the message carries, on server channels. */
