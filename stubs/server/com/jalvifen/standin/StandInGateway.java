@@ -99,16 +99,6 @@ public class StandInGateway {
 		});
 	}
 
-	public void Stop() {
-		try {
-			m_server.close();
-		}
-		catch (IOException e) {
-		}
-		m_udpAudio.close();
-		m_udpVideo.close();
-	}
-
 	int AudioPort() {
 		return m_udpAudio.getLocalPort();
 	}
@@ -129,11 +119,6 @@ public class StandInGateway {
 			m_conferences.put(room.roomNo, c);
 		}
 		return c;
-	}
-
-	StandInConference FindConference(String strRoomNo) {
-		Room r = m_state.FindRoom(strRoomNo == null ? "" : strRoomNo);
-		return r == null ? null : m_conferences.get(r.roomNo);
 	}
 
 	/** A conference nobody is in or waiting for is over; the room keeps what the web API shows. */

@@ -197,10 +197,6 @@ public class StandInGatewaySession implements Runnable {
 		}
 	}
 
-	boolean IsClosed() {
-		return m_bClosed;
-	}
-
 	// ---- incoming
 
 	private void OnXML(String strXML) {
@@ -303,13 +299,7 @@ public class StandInGatewaySession implements Runnable {
 			default: break;
 		}
 		if (!m_bLogined) return CMXG_RESULT.NOT_LOGINED;
-		switch (callee) {
-			case "getProductPolicyList": return GetProductPolicyList(reply);
-			case "logout":
-				Close();
-				return CMXG_RESULT.SUCCESS;
-			default: break;
-		}
+		if (callee.equals("getProductPolicyList")) return GetProductPolicyList(reply);
 		return StandInConference.Handle(this, callee, msg, reply);
 	}
 
@@ -346,7 +336,7 @@ public class StandInGatewaySession implements Runnable {
 	}
 
 	/** Registered users by password, guests by TID, external invitees by their code; webinar guests by name. */
-	private int Login(IXGMsgData_login req, Reply reply) {
+	private int LoginUser(IXGMsgData_login req, Reply reply) {
 		if (m_bLogined) return CMXG_RESULT.ALREADY_EXISTS;
 		if (!Arrays.asList(VERSIONS).contains(req.m_strVersion)) return CMXG_RESULT.VERSION_NOT_SUPPORT;
 		if (!req.m_strSiteCode.equals(m_state.siteCode)) return CMXG_RESULT.UNAUTHORIZED_USER;
@@ -429,7 +419,7 @@ public class StandInGatewaySession implements Runnable {
 	private int Login(IXGMsgMessage msg, Reply reply) {
 		IXGMsgData_login req = new IXGMsgData_login();
 		if (!msg.GetData(req)) return CMXG_RESULT.INVALID_MESSAGE;
-		return Login(req, reply);
+		return LoginUser(req, reply);
 	}
 
 	/** The user record an SNS client reads before it logs in with the stored password value. */

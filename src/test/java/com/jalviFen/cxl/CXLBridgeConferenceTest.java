@@ -96,15 +96,13 @@ public class CXLBridgeConferenceTest {
     }
 
     /** The second participant joins the room through its own gateway connection. */
-    private IXGMsgData_response_joinConf OtherJoins(String strUser, String strPassword, String strRoomPassword) throws Exception {
+    private void OtherJoins(String strUser, String strPassword, String strRoomPassword) throws Exception {
         m_other = new GatewayClient("127.0.0.1", CMConfMobileEnv.SERVER_PORT, CMConfMobileEnv.SITE_CODE);
         assertEquals(0, m_other.Login(strUser, strPassword, "", new IXGMsgData_response_login()));
         IXGMsgData_joinConf join = new IXGMsgData_joinConf();
         join.m_strRoomNo = ROOM;
         join.m_strPassword = strRoomPassword;
-        IXGMsgData_response_joinConf joined = new IXGMsgData_response_joinConf();
-        assertEquals(0, m_other.Invoke("joinConf", join, joined));
-        return joined;
+        assertEquals(0, m_other.Invoke("joinConf", join, new IXGMsgData_response_joinConf()));
     }
 
     @Test

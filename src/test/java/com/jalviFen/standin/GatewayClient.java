@@ -10,10 +10,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -21,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 
-import com.jalvifen.cxl.cptoolkit.cpsupport.CPPool;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.cpsupport.RC4;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
@@ -36,20 +33,17 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
 /**
  * Test helper: a second conference participant that talks to the stand-in gateway the way CMXGatewaySocket does
  * (startup with an RSA key, ARIA signals and data frames, the project's own message classes for the XML), without the
- * Android stack. Events are queued by handler name; data frames (RTP on media channels) are queued by channel.
+ * Android stack. Events are queued; data frames (media, multipart) are not read.
  */
 public class GatewayClient implements Closeable {
 
 	private final Socket m_socket;
 	private final OutputStream m_out;
 	private final String m_strSiteCode;
-	private byte[] m_signalKey, m_signalIV, m_rtpKey, m_rtpCTR;
-	private int m_nSignalSeq, m_nStreamSeq;
+	private byte[] m_signalKey, m_signalIV;
+	private int m_nSignalSeq;
 	private final Map<String, BlockingQueue<IXGMsgMessage>> m_results = new HashMap<>();
 	private final BlockingQueue<IXGMsgMessage> m_events = new LinkedBlockingQueue<>();
-	private final BlockingQueue<int[]> m_dataChannels = new LinkedBlockingQueue<>();
-	private final Map<Integer, ByteArrayOutputStream> m_parts = new HashMap<>();
-	private final List<IXGMsgMessage> m_waitingParts = new ArrayList<>();
 
 	public GatewayClient(String strHost, int nPort, String strSiteCode) throws IOException {
 		m_socket = new Socket(strHost, nPort);
@@ -95,12 +89,9 @@ public class GatewayClient implements Closeable {
 		rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
 		IXGMsgData_CryptoInfo crypto = rsp.m_cryptoInfo;
 		byte[] signal = rsa.doFinal(crypto.m_poolEncodedSignalKey.GetBuffer());
-		byte[] rtp = rsa.doFinal(crypto.m_poolEncodedRTPKey.GetBuffer());
 		synchronized (this) {
 			m_signalKey = Arrays.copyOf(signal, signal.length - 16);
 			m_signalIV = Arrays.copyOfRange(signal, signal.length - 16, signal.length);
-			m_rtpKey = Arrays.copyOf(rtp, rtp.length - 12);
-			m_rtpCTR = Arrays.copyOfRange(rtp, rtp.length - 12, rtp.length);
 		}
 		return 0;
 	}
@@ -123,16 +114,6 @@ public class GatewayClient implements Closeable {
 		return answer.GetResultCode();
 	}
 
-	/** A message the gateway answers with nothing (Type Invoke). */
-	public void InvokeVoid(String callee, IXGMsgData req) throws IOException {
-		IXGMsgMessage msg = new IXGMsgMessage();
-		if (req != null) msg.SetData(req);
-		msg.GetHeader().SetMsgType(3);
-		msg.NewMsgID();
-		msg.GetHeader().SetCallee(callee);
-		SendXML(msg);
-	}
-
 	/** The next event with this handler name within the timeout, its Data parsed into data; false if none came. */
 	public boolean NextEvent(String callee, IXGMsgData data, long lTimeoutMs) throws InterruptedException {
 		long deadline = System.currentTimeMillis() + lTimeoutMs;
@@ -145,18 +126,6 @@ public class GatewayClient implements Closeable {
 				return true;
 			}
 		}
-	}
-
-	/** An RTP packet on a media channel (ARIA-CTR as the client sends it). */
-	public synchronized void SendData(int ch, byte[] packet) throws IOException {
-		int seq = m_nStreamSeq++;
-		byte[] body = StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, packet);
-		Write("PG:" + ch + ":" + body.length + ":" + seq, body);
-	}
-
-	/** The channel and packet of the next data frame within the timeout, or null. */
-	public int[] NextData(long lTimeoutMs) throws InterruptedException {
-		return m_dataChannels.poll(lTimeoutMs, TimeUnit.MILLISECONDS);
 	}
 
 	@Override
@@ -200,7 +169,6 @@ public class GatewayClient implements Closeable {
 				in.readFully(body);
 				int seq = f[0].equals("PG") ? Integer.parseInt(f[3]) : 0;
 				if (ch == 0) OnSignal(body, seq);
-				else OnData(ch, f[0].equals("PG") ? StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, body) : body);
 			}
 		}
 		catch (Exception e) {
@@ -219,39 +187,7 @@ public class GatewayClient implements Closeable {
 		String text = new String(plain, 0, n, StandardCharsets.UTF_8);
 		IXGMsgMessage msg = new IXGMsgMessage();
 		if (!msg.ParseXML(text)) return;
-		if (msg.GetHeader().GetMultiPartDataCount() > 0) {
-			synchronized (m_parts) {
-				for (int i = 0; i < msg.GetHeader().GetMultiPartDataCount(); i++) m_parts.put(msg.GetHeader().GetMultiPartDataAt(i).GetChannelID(), new ByteArrayOutputStream());
-				m_waitingParts.add(msg);
-			}
-			return;
-		}
 		Deliver(msg);
-	}
-
-	private void OnData(int ch, byte[] packet) {
-		if (ch < 200 || ch > 299) {
-			m_dataChannels.add(new int[] { ch, packet.length });
-			return;
-		}
-		synchronized (m_parts) {
-			ByteArrayOutputStream part = m_parts.get(ch);
-			if (part == null) return;
-			part.write(packet, 3, packet.length - 3);
-			if ((packet[0] & 0x40) == 0) return;
-			for (IXGMsgMessage msg : new ArrayList<>(m_waitingParts)) {
-				boolean bDone = true;
-				for (int i = 0; i < msg.GetHeader().GetMultiPartDataCount(); i++) {
-					int id = msg.GetHeader().GetMultiPartDataAt(i).GetChannelID();
-					if (id == ch) msg.GetHeader().GetMultiPartDataAt(i).SetData(new CPPool(part.toByteArray()));
-					if (msg.GetHeader().GetMultiPartDataAt(i).GetData().IsEmpty()) bDone = false;
-				}
-				if (bDone) {
-					m_waitingParts.remove(msg);
-					Deliver(msg);
-				}
-			}
-		}
 	}
 
 	private void Deliver(IXGMsgMessage msg) {
