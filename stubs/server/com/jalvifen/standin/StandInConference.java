@@ -511,16 +511,28 @@ public class StandInConference {
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setWaitingRoomState": {
-				// a manager lets a visitor in: the visitor's client is told to move on into the conference
+				// a manager lets a visitor in (1) or sends a participant back to the waiting room (0); either client is
+				// told to move, and joins or leaves the conference itself
 				if (!IsManager(me)) return CMXG_RESULT.ACCESS_DENIED;
 				IXGMsgData_WaitingRoomSettings req = Data(msg, new IXGMsgData_WaitingRoomSettings());
-				StandInGatewaySession visitor = m_waiting.get(req.m_strSubIndexOrId);
-				if (visitor == null) return CMXG_RESULT.CONF_USER_NOT_FOUND;
-				if (req.m_nEnumOrBoolean != 1) return CMXG_RESULT.SUCCESS;
-				m_admitted.add(req.m_strSubIndexOrId);
+				StandInGatewaySession target = null;
+				if (req.m_nEnumOrBoolean == 1) {
+					target = m_waiting.get(req.m_strSubIndexOrId);
+					if (target != null) m_admitted.add(req.m_strSubIndexOrId);
+				}
+				else if (req.m_nEnumOrBoolean == 0) {
+					for (Attendee a : m_attendees.values()) {
+						if (a.info.m_strID.equals(req.m_strSubIndexOrId) && !IsRoomManager(a.session, m_room)) target = a.session;
+					}
+					m_admitted.remove(req.m_strSubIndexOrId);
+				}
+				else {
+					return CMXG_RESULT.INVALID_PARAMETER;
+				}
+				if (target == null) return CMXG_RESULT.CONF_USER_NOT_FOUND;
 				IXGMsgData_String evt = new IXGMsgData_String();
 				evt.m_strValue = String.valueOf(m_room.roomNo);
-				visitor.SendEvent("eventWaitingRoomMoveRequested", evt);
+				target.SendEvent("eventWaitingRoomMoveRequested", evt);
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "kickOutOfWaitingRoom": {
