@@ -49,7 +49,6 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ImageInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Index;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Integer;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_PinCode;
-import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_RoomLicenseInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_RoomNo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_STTInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ServiceMode;
@@ -81,7 +80,6 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfChatMessage
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfClosed;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileAppended;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileDeleted;
-import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileModified;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileStateChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfServiceModeChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserExited;
@@ -93,7 +91,6 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfWebImageCha
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfWebURLChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_getConfFileImage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
-import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_modifyConfFile;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_moveConfFilePage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_openConfFile;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_releaseConfUserRight;
@@ -176,7 +173,6 @@ public class StandInConference {
 		switch (callee) {
 			case "joinConf": return Join(s, msg, reply);
 			case "checkPincode": return CheckPincode(s, msg, reply);
-			case "queryRoomLicenseInfo": return RoomLicenseInfo(s, reply);
 			case "checkIfUserCanJoinConf": {
 				IXGMsgData_WaitingRoomSettings req = Data(msg, new IXGMsgData_WaitingRoomSettings());
 				Room r = s.m_state.FindRoom(req.m_strSubIndexOrId);
@@ -415,28 +411,12 @@ public class StandInConference {
 				if (m_files.containsKey(strIndex)) RemoveFile(strIndex);
 				return CMXG_RESULT.SUCCESS;
 			}
-			case "modifyConfFile": {
-				IXGMsgData_modifyConfFile req = Data(msg, new IXGMsgData_modifyConfFile());
-				IXGMsgData_ConfFileInfo f = m_files.get(req.m_strFileIndex);
-				if (f == null) return CMXG_RESULT.CONF_FILE_NOT_FOUND;
-				if (!IsManager(me) && !IsPresenter(me) && !f.m_strRegUserId.equals(me.info.m_strID)) return CMXG_RESULT.ACCESS_DENIED;
-				if (req.m_strTitle != null && !req.m_strTitle.isEmpty()) f.m_strTitle = req.m_strTitle;
-				if (req.m_strPresName != null && !req.m_strPresName.isEmpty()) f.m_strPresName = req.m_strPresName;
-				IXGMsgData_eventConfFileModified evt = new IXGMsgData_eventConfFileModified();
-				evt.m_strOldFileIndex = f.m_strIndex;
-				evt.m_confFileInfo.Copy(f);
-				Broadcast("eventConfFileModified", evt, null);
-				return CMXG_RESULT.SUCCESS;
-			}
 			case "selectConfUserVideo": return SelectVideo(me, Data(msg, new IXGMsgData_selectConfUserVideo()));
 			case "unselectConfUserVideo": {
 				IXGMsgData_unselectConfUserVideo req = Data(msg, new IXGMsgData_unselectConfUserVideo());
 				for (int i = 0; i < req.m_arrUnselectedVideoRequest.GetSize(); i++) Unselect(me, req.m_arrUnselectedVideoRequest.GetAt(i).m_nAttdIndex);
 				return CMXG_RESULT.SUCCESS;
 			}
-			case "unselectConfUserVideoAll":
-				for (Attendee a : new ArrayList<>(m_attendees.values())) Unselect(me, Index(a));
-				return CMXG_RESULT.SUCCESS;
 			case "pictureFastUpdate": {
 				// a viewer lost video data: the sender of that channel makes a key frame
 				Attendee sender = m_attendees.get(Data(msg, new IXGMsgData_VideoChannel()).m_idVideoChannel);
@@ -452,14 +432,9 @@ public class StandInConference {
 			case "sendRTCOffer":
 				// this gateway has no WebRTC media server: the client falls back to its RTP session
 				return CMXG_RESULT.NOT_SUPPORT;
-			case "sendOffer": return CMXG_RESULT.NOT_SUPPORT;
-			case "closeRTCConnection":
 			case "setMyRTCInfo":
 			case "setMyConfOptionInfo":
-			case "videoCamInfo":
-			case "responseUserDeviceInfo":
-			case "audioUDPDataReceived":
-			case "videoUDPDataReceived":
+				// the media settings a client picks; this gateway relays whatever it is sent
 				return CMXG_RESULT.SUCCESS;
 			case "setConfRecordingConsent": {
 				int nConsent = Data(msg, new IXGMsgData_SetConfRecordingConsent()).m_nConsentCode;
@@ -484,8 +459,6 @@ public class StandInConference {
 				Changed(target);
 				return CMXG_RESULT.SUCCESS;
 			}
-			case "isConfSubManager":
-				return me.info.m_bSubManager ? CMXG_RESULT.SUCCESS : CMXG_RESULT.ACCESS_DENIED;
 			case "sendHelpRequestMessage": {
 				IXGMsgData_HelpRequestMessage req = Data(msg, new IXGMsgData_HelpRequestMessage());
 				IXGMsgData_GroupMessage evt = new IXGMsgData_GroupMessage();
@@ -1329,18 +1302,6 @@ public class StandInConference {
 		if (r == null || s.m_state.IsEnded(r)) return CMXG_RESULT.CONF_NOT_FOUND;
 		IXGMsgData_RoomNo rsp = new IXGMsgData_RoomNo();
 		rsp.m_strRoomNo = String.valueOf(r.roomNo);
-		reply.data = rsp;
-		return CMXG_RESULT.SUCCESS;
-	}
-
-	/** The user's licence: attendees per room, and how many are in the rooms right now. */
-	private static int RoomLicenseInfo(StandInGatewaySession s, Reply reply) {
-		IXGMsgData_RoomLicenseInfo rsp = new IXGMsgData_RoomLicenseInfo();
-		int nInUse = 0;
-		for (StandInConference c : s.m_gateway.m_conferences.values()) nInUse += c.m_attendees.size();
-		rsp.m_nSiteLicenseLimitUser = s.m_user != null ? s.m_user.userLimit : 0;
-		rsp.m_nSiteLicenseCount = nInUse;
-		rsp.m_nTotalLicenseCount = nInUse;
 		reply.data = rsp;
 		return CMXG_RESULT.SUCCESS;
 	}
