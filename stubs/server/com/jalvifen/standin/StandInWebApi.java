@@ -185,7 +185,7 @@ public class StandInWebApi implements HttpHandler {
 		boolean bSns = !req.Param("snsKey").isEmpty();
 		boolean bValid;
 		if (bSns) {
-			bValid = user != null && req.Param("snsKey").equalsIgnoreCase(StandInState.Sha256(m_state.snsPrefix + req.Param("timeStamp")));
+			bValid = user != null && user.sns && req.Param("snsKey").equalsIgnoreCase(StandInState.Sha256(m_state.snsPrefix + req.Param("timeStamp")));
 		}
 		else {
 			bValid = user != null && m_state.CheckPassword(user.id, req.Param("password"));
