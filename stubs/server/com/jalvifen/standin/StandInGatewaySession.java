@@ -374,8 +374,8 @@ public class StandInGatewaySession implements Runnable {
 			User u = m_state.FindUser(req.m_strUserID);
 			if (u == null) u = m_state.FindUserByEmail(req.m_strUserID);
 			if (u == null) return CMXG_RESULT.USER_NOT_FOUND;
-			// getUserInfo hands SNS clients the stored password value; it is accepted like the password itself
-			if (!m_state.CheckPassword(u.id, req.m_strPassword) && !u.passwordHash.equals(req.m_strPassword)) return CMXG_RESULT.UNAUTHORIZED_USER;
+			// an SNS account has no password of its own: getUserInfo hands its client the stored value, taken here
+			if (!m_state.CheckPassword(u.id, req.m_strPassword) && !(u.sns && u.passwordHash.equals(req.m_strPassword))) return CMXG_RESULT.UNAUTHORIZED_USER;
 			if (!u.enabled) return CMXG_RESULT.LICENSE_NOT_ALLOWED;
 			m_user = u;
 			m_strUserID = u.id;
@@ -422,7 +422,7 @@ public class StandInGatewaySession implements Runnable {
 		return LoginUser(req, reply);
 	}
 
-	/** The user record an SNS client reads before it logs in with the stored password value. */
+	/** The user record; an SNS client reads the stored password value here and logs in with it. */
 	private int GetUserInfo(IXGMsgMessage msg, Reply reply) {
 		IXGMsgData_Index req = new IXGMsgData_Index();
 		if (!msg.GetData(req)) return CMXG_RESULT.INVALID_MESSAGE;
@@ -434,7 +434,7 @@ public class StandInGatewaySession implements Runnable {
 		rsp.m_strUserName = u.name;
 		rsp.m_strEngUserName = u.name;
 		rsp.m_strEmail = u.email;
-		rsp.m_strPassword = u.passwordHash;
+		rsp.m_strPassword = u.sns ? u.passwordHash : "";
 		rsp.m_nState = CMXG_PRESENCE_STATE.OFFLINE;
 		rsp.m_nUserAgentType = -1;
 		reply.data = rsp;
