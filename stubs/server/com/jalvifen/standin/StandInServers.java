@@ -57,6 +57,7 @@ public class StandInServers {
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			for (HttpsServer s : servers) s.stop(0);
 		}));
+		new StandInGateway(state).Start();
 		System.out.println("READY");
 		System.out.flush();
 		if (Boolean.parseBoolean(arg.get("exitWithParent"))) {
