@@ -6,9 +6,11 @@
  */
 package com.jalvifen.standin;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.ParseException;
@@ -188,7 +190,13 @@ public class StandInState {
 			u.enabled = !Boolean.FALSE.equals(j.get("enabled"));
 			u.userLimit = Int(j, "userLimit", 0);
 			u.branding = (JSONObject) j.get("branding");
+			u.profileImage = Str(j, "profileImage", "");
 			state.users.put(u.id, u);
+		}
+		// the site's stored images (branding logos, profile photos) beside the seed, served as /profile/<file name>
+		File[] images = new File(new File(strSeedPath).getAbsoluteFile().getParentFile(), "images").listFiles();
+		for (File f : images == null ? new File[0] : images) {
+			state.profileImages.put(f.getName(), Files.readAllBytes(f.toPath()));
 		}
 		long now = System.currentTimeMillis();
 		for (Object o : List(seed, "rooms")) {

@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 
 import com.jalviFen.curix.GNE.R;
-import com.jalvifen.cxl.CMConfMobileEnv;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -110,7 +109,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
 
         // The pincode is placed in the join link as stored, and appended separately in its dashed
         // display form.
-        String msg = String.format(getString(R.string.Msg_InvitePincode2).toString(), "Sample Meetings", CMConfMobileEnv.WEBAPI_URL + "/join/" + confinfo.strPincode, Pincode);
+        String msg = String.format(getString(R.string.Msg_InvitePincode2).toString(), "Sample Meetings", MeetingsApp.WEBAPI_URL + "/join/" + confinfo.strPincode, Pincode);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         sendIntent.putExtra(Intent.EXTRA_TEXT, msg);
 
