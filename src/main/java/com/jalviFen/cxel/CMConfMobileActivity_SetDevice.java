@@ -16,10 +16,11 @@ import com.jalvifen.cxl.CXLBridgeData.CXL_VIDEO_QUALITY;
 public class CMConfMobileActivity_SetDevice extends CMConfMobileBase2Activity
 {
     /**
-     * The quality each button stands for, in the order of the button arrays below.
+     * The quality each button stands for, in the order of the button arrays below; the six steps
+     * leave out step 3, as the device info the manager reports does (the default is step 4).
      */
     private static final int[] QUALITY = { CXL_VIDEO_QUALITY.AUTO, CXL_VIDEO_QUALITY.LOW, CXL_VIDEO_QUALITY.MEDIUM,
-            CXL_VIDEO_QUALITY.HIGH, CXL_VIDEO_QUALITY.HD, CXL_VIDEO_QUALITY.FULLHD };
+            CXL_VIDEO_QUALITY.VERY_HIGH, CXL_VIDEO_QUALITY.HD, CXL_VIDEO_QUALITY.FULLHD };
 
     public CmconfmobileActivitySetdeviceBinding binding;
     private RadioButton[] m_arrSendButton;

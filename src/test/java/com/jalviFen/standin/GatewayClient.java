@@ -19,12 +19,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPPool;
+import com.jalvifen.cxl.cptoolkit.cpnetwork.CPRTPData;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.cpsupport.RC4;
+import com.jalvifen.cxl.include.CMXGateway.CMXGVIDEORTPHEADER;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
+import com.jalvifen.cxl.include.CMXGateway.CMXGatewaySocket;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgData;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgData_CryptoInfo;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgMessage;
+import com.jalvifen.cxl.include.CMXGateway.IXGRTPAudioHeader;
+import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_login;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_startup;
@@ -33,17 +39,18 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
 /**
  * Test helper: a second conference participant that talks to the stand-in gateway the way CMXGatewaySocket does
  * (startup with an RSA key, ARIA signals and data frames, the project's own message classes for the XML), without the
- * Android stack. Events are queued; data frames (media, multipart) are not read.
+ * Android stack. Events are queued, and so are the data frames (RTP media) of each channel.
  */
 public class GatewayClient implements Closeable {
 
 	private final Socket m_socket;
 	private final OutputStream m_out;
 	private final String m_strSiteCode;
-	private byte[] m_signalKey, m_signalIV;
-	private int m_nSignalSeq;
+	private byte[] m_signalKey, m_signalIV, m_rtpKey, m_rtpCTR;
+	private int m_nSignalSeq, m_nStreamSeq, m_nAudioSeq, m_nVideoSeq;
 	private final Map<String, BlockingQueue<IXGMsgMessage>> m_results = new HashMap<>();
 	private final BlockingQueue<IXGMsgMessage> m_events = new LinkedBlockingQueue<>();
+	private final Map<Integer, BlockingQueue<byte[]>> m_data = new HashMap<>();
 
 	public GatewayClient(String strHost, int nPort, String strSiteCode) throws IOException {
 		m_socket = new Socket(strHost, nPort);
@@ -89,9 +96,12 @@ public class GatewayClient implements Closeable {
 		rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
 		IXGMsgData_CryptoInfo crypto = rsp.m_cryptoInfo;
 		byte[] signal = rsa.doFinal(crypto.m_poolEncodedSignalKey.GetBuffer());
+		byte[] rtp = rsa.doFinal(crypto.m_poolEncodedRTPKey.GetBuffer());
 		synchronized (this) {
 			m_signalKey = Arrays.copyOf(signal, signal.length - 16);
 			m_signalIV = Arrays.copyOfRange(signal, signal.length - 16, signal.length);
+			m_rtpKey = Arrays.copyOf(rtp, rtp.length - 12);
+			m_rtpCTR = Arrays.copyOfRange(rtp, rtp.length - 12, rtp.length);
 		}
 		return 0;
 	}
@@ -125,6 +135,61 @@ public class GatewayClient implements Closeable {
 				if (data != null) evt.GetData(data);
 				return true;
 			}
+		}
+	}
+
+	/** The next RTP packet that came on a data channel within the timeout, or null. */
+	public byte[] NextData(int ch, long lTimeoutMs) throws InterruptedException {
+		return DataQueue(ch).poll(lTimeoutMs, TimeUnit.MILLISECONDS);
+	}
+
+	/** An RTP packet on a data channel, ARIA-CTR coded as the client's socket sends it. */
+	public synchronized void SendData(int ch, byte[] packet) throws IOException {
+		int seq = m_nStreamSeq++;
+		byte[] body = StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, packet);
+		Write("PG:" + ch + ":" + body.length + ":" + seq, body);
+	}
+
+	/** One coded audio unit as an RTP packet on the voice channel, as CMXGatewaySocket.SendAudioRTP sends it over TCP. */
+	public void SendAudio(byte[] unit) throws IOException {
+		CPPool payload = new CPPool();
+		payload.AddByte((byte) 0);   // CMXGAUDIORTPHEADER: a data packet
+		new IXGRTPAudioHeader().Serialize(payload);   // no previous unit
+		payload.AddData(unit);
+		CPRTPData rtp = new CPRTPData(1);
+		rtp.SetPayloadData(payload.GetBuffer());
+		rtp.SetSequenceNumber((short) m_nAudioSeq++);
+		SendData(1, rtp.Encode());
+	}
+
+	/**
+	 * One video frame (up to 3000 bytes) as one RTP packet on the camera channel, its headers made by the project's
+	 * own classes as CMXGatewaySocket.SendVideoRTP makes them.
+	 */
+	public void SendVideo(int nCodec, int nWidth, int nHeight, boolean bKey, byte[] frame) throws IOException {
+		CMXGatewaySocket format = new CMXGatewaySocket();
+		format.SetVersion("1.1.9");
+		IXGRTPVideoHeader header = new IXGRTPVideoHeader(format);
+		header.m_sVideoCodec = (short) nCodec;
+		header.m_wVideoWidth = (short) nWidth;
+		header.m_wVideoHeight = (short) nHeight;
+		CPPool payload = new CPPool();
+		header.Serialize(payload);
+		payload.AddData(frame);
+		CPRTPData rtp = new CPRTPData(2);
+		rtp.SetPayloadData(payload.GetBuffer());
+		rtp.SetMarker(true);
+		rtp.SetSequenceNumber((short) m_nVideoSeq++);
+		CMXGVIDEORTPHEADER packet = new CMXGVIDEORTPHEADER();
+		packet.bStartFlag = packet.bEndFlag = true;
+		packet.bIFrameFlag = bKey;
+		format.EncodeVideoRTPHeader(packet, rtp);
+		SendData(2, rtp.Encode());
+	}
+
+	private BlockingQueue<byte[]> DataQueue(int ch) {
+		synchronized (m_data) {
+			return m_data.computeIfAbsent(ch, k -> new LinkedBlockingQueue<>());
 		}
 	}
 
@@ -169,6 +234,7 @@ public class GatewayClient implements Closeable {
 				in.readFully(body);
 				int seq = f[0].equals("PG") ? Integer.parseInt(f[3]) : 0;
 				if (ch == 0) OnSignal(body, seq);
+				else DataQueue(ch).add(f[0].equals("PG") ? StandInGatewaySession.CtrCipher(m_rtpKey, m_rtpCTR, seq, body) : body);
 			}
 		}
 		catch (Exception e) {
