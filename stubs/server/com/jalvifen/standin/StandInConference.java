@@ -28,6 +28,7 @@ import com.jalvifen.cxl.include.CMXGateway.CMXGUTIL;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgData;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgMessage;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_ATTD_INDEX;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_ATTEND_TYPE;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_CHAT_ALLOWED_STATE;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_PRESENCE_STATE;
@@ -150,6 +151,11 @@ public class StandInConference {
 	private String m_strWebURL = "";
 	private final Map<String, List<IXGMsgData_cmdAddDrawShape>> m_draw = new HashMap<>();
 	private final Map<String, Integer> m_recordingConsent = new HashMap<>();
+
+	// screen sharing: the sharer, the view mode before it, and who watches the cowork stream
+	private Attendee m_coworker;
+	private int m_nViewModeBeforeCowork;
+	private final Set<Integer> m_coworkViewers = new HashSet<>();
 
 	StandInConference(StandInGateway gateway, Room room) {
 		m_gateway = gateway;
@@ -429,6 +435,16 @@ public class StandInConference {
 				Changed(me);
 				return CMXG_RESULT.SUCCESS;
 			}
+			case "startConfCowork":
+				// the sharer's screen (cowork video) becomes the conference's view
+				if (!IsPresenter(me) && !IsManager(me)) return CMXG_RESULT.ACCESS_DENIED;
+				if (m_coworker == null) m_nViewModeBeforeCowork = m_serviceMode.m_nViewMode;
+				m_coworker = me;
+				ChangeViewMode(3);
+				return CMXG_RESULT.SUCCESS;
+			case "stopConfCowork":
+				if (m_coworker == me) EndCowork();
+				return CMXG_RESULT.SUCCESS;
 			case "sendRTCOffer":
 				// this gateway has no WebRTC media server: the client falls back to its RTP session
 				return CMXG_RESULT.NOT_SUPPORT;
@@ -708,6 +724,8 @@ public class StandInConference {
 		for (Attendee a : m_attendees.values()) {
 			if (a.viewers.remove(me.info.m_nAttdIndex) && a.viewers.isEmpty()) Send(a, "eventConfVideoUnselected", new IXGMsgData());
 		}
+		m_coworkViewers.remove(me.info.m_nAttdIndex);
+		if (m_coworker == me) EndCowork();
 		boolean bStill = false;
 		for (Attendee a : m_attendees.values()) bStill |= a.info.m_strID.equals(me.info.m_strID);
 		if (!bStill) m_room.attendees.remove(me.info.m_strID);
@@ -1184,6 +1202,7 @@ public class StandInConference {
 	private int SelectVideo(Attendee me, IXGMsgData_selectConfUserVideo req) {
 		for (int i = 0; i < req.m_arrSelectedVideoRequest.GetSize(); i++) {
 			IXGMsgData_UserVideoRequestInfo info = req.m_arrSelectedVideoRequest.GetAt(i);
+			if (info.m_nAttdIndex == CMXG_ATTD_INDEX.COWORK_VIDEO) m_coworkViewers.add(Index(me));
 			Attendee target = m_attendees.get(info.m_nAttdIndex);
 			if (target == null || target == me) continue;
 			if (target.viewers.add(Index(me)) && target.viewers.size() == 1) Send(target, "eventConfVideoSelected", new IXGMsgData());
@@ -1192,6 +1211,7 @@ public class StandInConference {
 	}
 
 	private void Unselect(Attendee me, int nAttdIndex) {
+		if (nAttdIndex == CMXG_ATTD_INDEX.COWORK_VIDEO) m_coworkViewers.remove(Index(me));
 		Attendee target = m_attendees.get(nAttdIndex);
 		if (target != null && target.viewers.remove(Index(me)) && target.viewers.isEmpty()) Send(target, "eventConfVideoUnselected", new IXGMsgData());
 	}
@@ -1199,7 +1219,8 @@ public class StandInConference {
 	/**
 	 * An RTP packet from a client on a TCP channel. Voice (channel 1) goes to everyone else in the same group room;
 	 * camera video (channel 2) to those who selected the sender, on the sender's own channel (its attendee index),
-	 * which the viewers registered. Receiver reports (payload type 1) end here.
+	 * which the viewers registered; the sharer's screen (channel 3) to those who selected the cowork stream. Receiver
+	 * reports (payload type 1) end here.
 	 */
 	void OnMedia(StandInGatewaySession s, int ch, byte[] packet) {
 		Attendee me = Me(s);
@@ -1213,13 +1234,32 @@ public class StandInConference {
 				if (a != me && a.bSpeaker && a.info.m_nGroupRoomIndex == me.info.m_nGroupRoomIndex && a.session.Backlog() < 64) a.session.SendData(1, packet);
 			}
 		}
-		else if (ch == 2 || ch == 3 || ch == 5) {
+		else if (ch == 3) {
+			if (me != m_coworker) return;
+			for (Integer viewer : m_coworkViewers) {
+				Attendee a = m_attendees.get(viewer);
+				if (a != null && a != me && a.session.Backlog() < 256) a.session.SendData(3, packet);
+			}
+		}
+		else if (ch == 2 || ch == 5) {
 			int nOut = ch == 2 ? Index(me) : ch;
 			for (Integer viewer : me.viewers) {
 				Attendee a = m_attendees.get(viewer);
 				if (a != null && a.session.Backlog() < 256) a.session.SendData(nOut, packet);
 			}
 		}
+	}
+
+	private void EndCowork() {
+		m_coworker = null;
+		ChangeViewMode(m_nViewModeBeforeCowork);
+	}
+
+	private void ChangeViewMode(int nViewMode) {
+		m_serviceMode.m_nViewMode = nViewMode;
+		IXGMsgData_eventConfServiceModeChanged evt = new IXGMsgData_eventConfServiceModeChanged();
+		evt.m_serviceMode.Copy(m_serviceMode);
+		Broadcast("eventConfServiceModeChanged", evt, null);
 	}
 
 	// ---- helpers

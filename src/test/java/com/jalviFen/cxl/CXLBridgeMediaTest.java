@@ -11,6 +11,12 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
+import android.view.Surface;
 import android.view.SurfaceView;
 
 import com.jalvifen.cxel.CMConfMobileActivity_SetDevice;
@@ -21,12 +27,17 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPPool;
 import com.jalvifen.cxl.include.CMXGateway.CMXGVIDEORTPHEADER;
 import com.jalvifen.cxl.include.CMXGateway.CMXGatewaySocket;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_ATTD_INDEX;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_UserVideoRequestInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfServiceModeChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_selectConfUserVideo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_setDeviceOn;
+import com.jalvifen.cxl.src.CMXGClientCowork;
+import com.jalvifen.cxl.src.CMXGMediaProjectionSvc;
+import com.jalvifen.cxl.src.MediaProjectionAccessActivity;
 import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
@@ -37,8 +48,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowCamera;
@@ -46,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,10 +69,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Conference audio and video through CXLBridgeAPI as the conference screens call it, against the stand-in gateway,
  * with a GatewayClient as the other participant. Robolectric's AudioRecord gives a 440 Hz tone, its Camera the frames a
- * test hands it; the gateway relays media over TCP only, so the client's TCP fallback is what runs.
+ * test hands it, and a screen share's image reader what a test draws; the gateway relays media over TCP only, so the
+ * client's TCP fallback is what runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { ShadowSizedSurfaceView.class, ShadowSizedGLSurfaceView.class })
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // a screen share's frames come through a real ImageReader
 public class CXLBridgeMediaTest {
 
     @ClassRule
@@ -169,11 +187,16 @@ public class CXLBridgeMediaTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] nv21 = new byte[size.width * size.height * 3 / 2];
         for (int i = 0; i < nv21.length; i++) nv21[i] = (byte) (i % 251);
+        return SendFramesUntilOneArrives(() -> Shadows.shadowOf(camera).invokePreviewCallback(nv21), nChannel, frame);
+    }
+
+    /** Frames from a source until a whole frame comes to the other participant on a channel: its video header, and the frame. */
+    private IXGRTPVideoHeader SendFramesUntilOneArrives(Runnable source, int nChannel, CPPool frame) throws InterruptedException {
         CMXGatewaySocket format = new CMXGatewaySocket();
         format.SetVersion(CMConfMobileEnv.MESSAGE_VERSION);
         CPPool whole = new CPPool();
         for (int n = 0; n < 40; n++) {
-            Shadows.shadowOf(camera).invokePreviewCallback(nv21);
+            source.run();
             byte[] packet;
             while ((packet = m_other.NextData(nChannel, 150)) != null) {
                 CPRTPData rtp = new CPRTPData();
@@ -400,5 +423,68 @@ public class CXLBridgeMediaTest {
         assertNotNull(header);
         assertEquals(240, header.m_wVideoWidth);
         assertEquals(320, header.m_wVideoHeight);
+    }
+
+    // ---- screen share
+
+    /**
+     * The system's answer when the user allows screen capture: the projection's binder, which this stand-in for the
+     * system's projection service backs with no-op calls.
+     */
+    private static Intent ScreenCaptureGranted() {
+        Binder binder = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] { IMediaProjection.class }, (proxy, method, args) -> method.getName().equals("asBinder") ? binder
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
+        binder.attachInterface(projection, IMediaProjection.Stub.DESCRIPTOR);
+        return new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder);
+    }
+
+    /** Screen sharing as far as the consent screen, which answers with resultCode (and the grant if allowed). */
+    private ServiceController<CMXGMediaProjectionSvc> StartSharing(int nResultCode) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        CXLBridgeAPI.startCoworkSvc();
+        ServiceController<CMXGMediaProjectionSvc> service =
+                Robolectric.buildService(CMXGMediaProjectionSvc.class, app.getNextStartedService()).create().startCommand(0, 1);
+        MediaProjectionAccessActivity consent = Robolectric.buildActivity(MediaProjectionAccessActivity.class, app.getNextStartedActivity()).setup().get();
+        Intent ask = Shadows.shadowOf(consent).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(consent).receiveResult(ask, nResultCode, nResultCode == Activity.RESULT_OK ? ScreenCaptureGranted() : null);
+        return service;
+    }
+
+    /**
+     * Refused at the consent screen, the share is called off (the projection service is told to stop). Allowed, the
+     * screen mirrored into the cowork reader goes to the other participant as VP8 cowork video, shown as view mode 3.
+     * (One test: Robolectric drops registered receivers between tests, which the app's process never does.)
+     */
+    @Test
+    public void sharedScreenGoesToTheOtherAsCoworkVideoOnceAllowed() throws Exception {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        StartSharing(Activity.RESULT_CANCELED);
+        Idle(300);
+        assertEquals(CMXGMediaProjectionSvc.Companion.newStopService(RuntimeEnvironment.getApplication()).getAction(),
+                app.getNextStartedService().getAction());
+
+        OtherSelectsVideoOf(CMXG_ATTD_INDEX.COWORK_VIDEO);
+        ServiceController<CMXGMediaProjectionSvc> service = StartSharing(Activity.RESULT_OK);
+        service.withIntent(app.getNextStartedService()).startCommand(0, 2);
+        Idle(200);
+        service.withIntent(app.getNextStartedService()).startCommand(0, 3);
+        Idle(200);
+
+        IXGMsgData_eventConfServiceModeChanged mode = new IXGMsgData_eventConfServiceModeChanged();
+        assertTrue(m_other.NextEvent("eventConfServiceModeChanged", mode, 5000));
+        assertEquals(3, mode.m_serviceMode.m_nViewMode);
+        // what the virtual display would mirror into the reader's surface
+        Surface screen = CMXGClientCowork.mImageReader.getSurface();
+        IXGRTPVideoHeader header = SendFramesUntilOneArrives(() -> {
+            Canvas canvas = screen.lockCanvas(null);
+            canvas.drawColor(Color.rgb(0x33, 0x66, 0x99));
+            screen.unlockCanvasAndPost(canvas);
+        }, 3, new CPPool());
+        assertNotNull("no cowork frame relayed", header);
+        assertEquals(1, header.m_sVideoCodec);
+        assertEquals(1280, header.m_wVideoWidth);
+        assertEquals(720, header.m_wVideoHeight);
     }
 }
