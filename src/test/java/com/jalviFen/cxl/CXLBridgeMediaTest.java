@@ -144,11 +144,15 @@ public class CXLBridgeMediaTest {
         }
     }
 
-    /** Lets the RTC connect check see its seven seconds pass (it reads Android's clock). */
+    /** Lets Android's clock run, a second at a time, until the RTC connect check gives up and audio is made again. */
     private static void PassConnectCheck() throws InterruptedException {
-        Idle(500);
-        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        Idle(500);
+        CMConfMobileCallManager call = CXLAppManager.theCallManager;
+        int nCount = call.GetConnectionCount();
+        for (int i = 0; i < 50 && call.GetConnectionCount() == nCount; i++) {
+            Idle(100);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        Idle(100);
     }
 
     /** A 440 Hz tone, 16-bit little-endian PCM. */
@@ -302,7 +306,7 @@ public class CXLBridgeMediaTest {
         assertTrue(CXLBridgeAPI.isMySpeakerOn());
 
         for (int i = 0; i < 20; i++, Thread.sleep(20)) m_other.SendAudio(OPUS.Encode(encoder, Tone(RATE / 50, i * RATE / 50)));
-        Idle(500);
+        for (int i = 0; i < 30 && played.get() == 0; i++) Idle(100);
         assertTrue(played.get() > 0);
 
         CXLBridgeAPI.setMySpeakerOn(false);
