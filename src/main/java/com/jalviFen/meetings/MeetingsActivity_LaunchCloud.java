@@ -35,16 +35,16 @@ public class MeetingsActivity_LaunchCloud extends MeetingsBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The stored server address (written by onSetServerHost) is handed on before anything
-        // talks to the server.
+        // The server address (the one onSetServerHost stored, else the default) is handed on
+        // before anything talks to the server.
         SharedPreferences settings = getSharedPreferences("Config", Context.MODE_PRIVATE);
         String strWebAPIURL = settings.getString("webapiurl", "");
         if( !strWebAPIURL.isEmpty() ) {
             MeetingsApp.WEBAPI_URL = strWebAPIURL;
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("webapiurl", MeetingsApp.WEBAPI_URL);
-            CXEL.initApplication(hashMap);
         }
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("webapiurl", MeetingsApp.WEBAPI_URL);
+        CXEL.initApplication(hashMap);
 
         InitBinding();
 
