@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -14,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): the stand-in servers (StandIns), then the app as Android launches it, the manifest's
@@ -139,16 +139,17 @@ public class MeetingsStart {
         return stack.get(stack.size() - 1);
     }
 
-    /** Prints the screen's class and visible texts (with its dialogs'), and draws it under target/screens; once each. */
+    /** Prints the screen's class and visible texts (with the dialogs' and popups'), and draws it under target/screens; once each. */
     private static ActivityController<?> Show(ActivityController<?> controller, List<String> reached, Set<Object> shown) throws IOException {
         Activity activity = controller.get();
         if (!shown.add(activity)) return controller;
         reached.add(activity.getClass().getName());
         System.out.println("== screen " + reached.size() + ": " + activity.getClass().getName());
+        // the screen's window, then the dialogs and popups shown (windows of another type than an activity's)
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && window.isShown()) windows.add(window);
         }
         for (View window : windows) PrintTexts(window);
 
