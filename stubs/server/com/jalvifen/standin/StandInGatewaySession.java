@@ -197,10 +197,6 @@ public class StandInGatewaySession implements Runnable {
 		}
 	}
 
-	boolean IsClosed() {
-		return m_bClosed;
-	}
-
 	// ---- incoming
 
 	private void OnXML(String strXML) {
@@ -303,13 +299,7 @@ public class StandInGatewaySession implements Runnable {
 			default: break;
 		}
 		if (!m_bLogined) return CMXG_RESULT.NOT_LOGINED;
-		switch (callee) {
-			case "getProductPolicyList": return GetProductPolicyList(reply);
-			case "logout":
-				Close();
-				return CMXG_RESULT.SUCCESS;
-			default: break;
-		}
+		if (callee.equals("getProductPolicyList")) return GetProductPolicyList(reply);
 		return StandInConference.Handle(this, callee, msg, reply);
 	}
 
@@ -346,7 +336,7 @@ public class StandInGatewaySession implements Runnable {
 	}
 
 	/** Registered users by password, guests by TID, external invitees by their code; webinar guests by name. */
-	private int Login(IXGMsgData_login req, Reply reply) {
+	private int LoginUser(IXGMsgData_login req, Reply reply) {
 		if (m_bLogined) return CMXG_RESULT.ALREADY_EXISTS;
 		if (!Arrays.asList(VERSIONS).contains(req.m_strVersion)) return CMXG_RESULT.VERSION_NOT_SUPPORT;
 		if (!req.m_strSiteCode.equals(m_state.siteCode)) return CMXG_RESULT.UNAUTHORIZED_USER;
@@ -429,7 +419,7 @@ public class StandInGatewaySession implements Runnable {
 	private int Login(IXGMsgMessage msg, Reply reply) {
 		IXGMsgData_login req = new IXGMsgData_login();
 		if (!msg.GetData(req)) return CMXG_RESULT.INVALID_MESSAGE;
-		return Login(req, reply);
+		return LoginUser(req, reply);
 	}
 
 	/** The user record an SNS client reads before it logs in with the stored password value. */
@@ -471,11 +461,7 @@ public class StandInGatewaySession implements Runnable {
 	// ---- outgoing
 
 	void Respond(IXGMsgMessage request, int nResult, IXGMsgData data) {
-		IXGMsgMessage rsp = new IXGMsgMessage();
-		if (data != null) {
-			rsp.SetData(data);
-			rsp.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
-		}
+		IXGMsgMessage rsp = new Outgoing(data == null ? new IXGMsgData() : data);
 		rsp.GetHeader().SetMsgType(2);
 		rsp.GetHeader().SetMsgID(request.GetMsgID());
 		rsp.GetHeader().SetCallee(request.GetHeader().m_strCallee);
@@ -484,13 +470,21 @@ public class StandInGatewaySession implements Runnable {
 	}
 
 	void SendEvent(String callee, IXGMsgData data) {
-		IXGMsgMessage evt = new IXGMsgMessage();
-		evt.SetData(data);
-		evt.GetData().m_strName = data.m_strName;   // SetData keeps the old element's name
+		IXGMsgMessage evt = new Outgoing(data);
 		evt.GetHeader().SetMsgType(4);
 		evt.NewMsgID();
 		evt.GetHeader().SetCallee(callee);
 		Send(evt, null);
+	}
+
+	/**
+	 * A message around the data object itself: SetData would send a copy, and some data classes copy only part of
+	 * their fields (the waiting-room chat drops its time) and the copy loses the Data element's Name attribute.
+	 */
+	private static class Outgoing extends IXGMsgMessage {
+		Outgoing(IXGMsgData data) {
+			m_data = data;
+		}
 	}
 
 	/** The XML (with a ResultCode in a response), then any multipart data the message carries, on server channels. */
