@@ -40,15 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command (README): the stand-in servers (StandIns), then the app as Android launches it, the manifest's
  * launcher Intent, or with -Duri=gne://?pincode=... the VIEW Intent the manifest's filter takes. It follows the app:
  * each activity started is created in turn while the main looper runs with the clock moving at real time, a
- * permission request is allowed, and each screen reached is printed (class and visible texts) and, where Robolectric's
- * native graphics run, drawn to target/screens. -DstoreVersion=... gives the store page another version than the
+ * permission request is allowed, and each screen reached is printed (class and visible texts) and drawn with
+ * Robolectric's native graphics to target/screens. -DstoreVersion=... gives the store page another version than the
  * app's. Not in the normal test run (its name is no test name): mvn -q test -Dtest=MeetingsStart [-Duri=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +152,6 @@ public class MeetingsStart {
         }
         for (View window : windows) PrintTexts(window);
 
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return controller;
         View root = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -10,12 +10,14 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's path (MeetingsStart) as far as the home screen: the launcher Intent, the store version check
- * against the stand-in, the permission screen allowed, then LaunchCloud.
+ * against the stand-in, the permission screen allowed, then LaunchCloud; each screen drawn as the start does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeetingsStartTest {
 
     @ClassRule
