@@ -245,6 +245,7 @@ public class MeetingsCommand {
                 // A result of 0 means success. The popup is closed whether the change succeeds or
                 // fails.
                 if( MeetingsApp.changePassword(password) == 0 ) {
+                    MeetingsApp.m_strPassword = password;
                     MeetingsApp.showAlertDialog(MeetingsApp.GetString(com.jalviFen.curix.GNE.R.string.Register_ChangedPassword),null);
                     Dialog.dismiss();
                 } else {

@@ -111,6 +111,22 @@ public class MeetingsAccountTest {
 		waitFor(() -> room.binding.hambar.imageCircleView.getDrawable() != null);
 		assertTrue(room.binding.hambar.imageCircleView.getDrawable() instanceof BitmapDrawable);
 
+		// the camera writes its photo into the file the popup prepared
+		room.binding.hambar.imageCircleView.performClick();
+		idle();
+		profile = latestPopup();
+		profile.getContentView().findViewById(R.id.imageCircleView).performClick();
+		idle();
+		tap(latestPopup().getContentView(), room.getString(R.string.meetings_camera));
+		ShadowActivity.IntentForResult shot = shadowOf(room).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+		assertEquals(Uri.fromFile(new File(room.m_strSaveFilePath)), shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		shadowOf(room).receiveResult(shot.intent, Activity.RESULT_CANCELED, null);
+		assertFalse(new File(room.m_strSaveFilePath).exists());
+		copy(Album.file, new File(room.m_strSaveFilePath));
+		shadowOf(room).receiveResult(shot.intent, Activity.RESULT_OK, null);
+		assertTrue(((ImageView) profile.getContentView().findViewById(R.id.imageCircleView)).getDrawable() instanceof BitmapDrawable);
+
 		// the server turns the upload down: the user is told
 		MeetingsApp.m_strAccessToken = "expired";
 		room.onSetProfileImage(Album.file.getPath(), "photo.jpg");
@@ -143,7 +159,7 @@ public class MeetingsAccountTest {
 			second.setText(c[1]);
 			change.performClick();
 			idle();
-			assertEquals(c[2], StringName(room, c[2]), latestAlert());
+			assertEquals(c[2], string(room, c[2]), latestAlert());
 			assertTrue(popup.isShowing());
 		}
 
@@ -153,13 +169,12 @@ public class MeetingsAccountTest {
 		idle();
 		assertEquals(room.getString(R.string.Register_ChangedPassword), latestAlert());
 		assertFalse(popup.isShowing());
-		assertEquals(MeetingsApp.CXEL_RESULT.UNAUTHORIZED, MeetingsApp.obtainAccessToken(false, "free@meetings.example", "Free1234!"));
-		assertEquals(MeetingsApp.CXEL_RESULT.SUCCESS, MeetingsApp.obtainAccessToken(false, "free@meetings.example", "Newpass12"));
-
 		// the new password is now the one "same as before" refers to
 		MeetingsCommand.getCommand().onChanged(first, second, popup);
 		idle();
 		assertEquals(room.getString(R.string.Register_SameBeforePassword), latestAlert());
+		assertEquals(MeetingsApp.CXEL_RESULT.UNAUTHORIZED, MeetingsApp.obtainAccessToken(false, "free@meetings.example", "Free1234!"));
+		assertEquals(MeetingsApp.CXEL_RESULT.SUCCESS, MeetingsApp.obtainAccessToken(false, "free@meetings.example", "Newpass12"));
 
 		// the server's refusal is told too
 		MeetingsApp.m_strAccessToken = "expired";
@@ -183,17 +198,17 @@ public class MeetingsAccountTest {
 		PopupWindow popup = latestPopup();
 		EditText host = popup.getContentView().findViewById(R.id.hostname);
 		assertEquals("conference.example", host.getText().toString());
-		host.setText("meetings.example:443");
+		host.setText("classroom.example");
 		findButton(popup.getContentView()).performClick();
 		idle();
 		assertFalse(popup.isShowing());
-		assertEquals("https://meetings.example:443", MeetingsApp.WEBAPI_URL);
-		assertEquals("https://meetings.example:443", CXELApp.getInstance().getInitData().strWebAPIURL);
-		assertEquals("https://meetings.example:443", home.getSharedPreferences("Config", 0).getString("webapiurl", ""));
+		assertEquals("https://classroom.example", MeetingsApp.WEBAPI_URL);
+		assertEquals("https://classroom.example", CXELApp.getInstance().getInitData().strWebAPIURL);
+		assertEquals("https://classroom.example", home.getSharedPreferences("Config", 0).getString("webapiurl", ""));
 
 		MeetingsApp.WEBAPI_URL = "https://conference.example";
 		Robolectric.buildActivity(MeetingsActivity_LaunchCloud.class).setup();
-		assertEquals("https://meetings.example:443", MeetingsApp.WEBAPI_URL);
+		assertEquals("https://classroom.example", MeetingsApp.WEBAPI_URL);
 		assertTrue(MeetingsCommand.getCommand().onLogin(false, "host@meetings.example", "Meet1234!"));
 
 		// an empty host goes back to the service's own
@@ -294,6 +309,7 @@ public class MeetingsAccountTest {
 		shadowOf(home).receiveResult(started.intent, 1, null);
 		assertEquals(MeetingsActivity_Room.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+		shadowOf(home).clearNextStartedActivities();
 		MeetingsActivity_Whale again = Robolectric.buildActivity(MeetingsActivity_Whale.class, started.intent).setup().get();
 		assertTrue(shadowOf(again.binding.webView).getWebViewClient().shouldOverrideUrlLoading(again.binding.webView, request(redirect)));
 		assertEquals(2, shadowOf(again).getResultCode());
@@ -317,17 +333,55 @@ public class MeetingsAccountTest {
 		assertEquals(View.VISIBLE, notRegistered.getVisibility());
 	}
 
-	/** A PIN no room has: the conference start fails and the result popup names the PIN. */
+	/** A PIN no room has: the conference start fails and the result popup names the PIN, with the phone vibrating. */
 	@Test
 	public void resultPopupForAnUnknownPin() {
 		MeetingsActivity_LaunchCloud home = Robolectric.buildActivity(MeetingsActivity_LaunchCloud.class).setup().get();
 		for (char c : "987654321".toCharArray()) home.m_input1.append(String.valueOf(c));
 		waitFor(() -> latestPopup() != null && latestPopup().isShowing());
-		TextView main = latestPopup().getContentView().findViewById(com.jalvifen.cxel.R.id.MainText);
-		System.out.println("MAIN: " + main.getText());
+		assertEquals(" [987-654-321]\n" + home.getString(com.jalvifen.cxel.R.string.Msg_not_exist_confroom), mainText());
+		assertEquals(500, shadowOf((android.os.Vibrator) home.getSystemService(android.content.Context.VIBRATOR_SERVICE)).getMilliseconds());
+		latestPopup().getContentView().findViewById(com.jalvifen.cxel.R.id.buttonok).performClick();
+		assertFalse(latestPopup().isShowing());
 	}
 
-	private static String StringName(Activity atv, String strName) {
+	/** Result codes without a PIN: nothing for 0, the web server error for 1, the number in the generic text, and the forced update for 27. */
+	@Test
+	public void resultCodesPickTheirMessages() {
+		MeetingsActivity_LaunchCloud home = Robolectric.buildActivity(MeetingsActivity_LaunchCloud.class).setup().get();
+		MeetingsCommand command = MeetingsCommand.getCommand();
+		com.jalvifen.cxel.CMConfMobileDialog_Loading loading = new com.jalvifen.cxel.CMConfMobileDialog_Loading(home);
+		loading.show();
+		command.StartResultProcess(loading, home, 0);
+		idle();
+		assertFalse(loading.isShowing());
+		assertNull(latestPopup());
+
+		com.jalvifen.cxel.CXEL.initApplication(new HashMap<>());  // no PIN
+		command.StartResultProcess(null, home, 1);
+		idle();
+		assertEquals(home.getString(com.jalvifen.cxel.R.string.Msg_WebServer_Error), mainText());
+
+		command.StartResultProcess(null, home, 99);
+		idle();
+		assertEquals(String.format(home.getString(com.jalvifen.cxel.R.string.Msg_Connection_Fail_Format), 99), mainText());
+
+		command.StartResultProcess(null, home, 27);
+		idle();
+		android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		assertTrue(update.isShowing());
+		assertFalse(shadowOf(update).isCancelable());
+		((androidx.appcompat.app.AlertDialog) update).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("https://play.google.com/store/apps/details?id=com.jalviFen.curix.GNE", shadowOf(home).getNextStartedActivity().getDataString());
+		assertTrue(home.isFinishing());
+	}
+
+	private static String mainText() {
+		return ((TextView) latestPopup().getContentView().findViewById(com.jalvifen.cxel.R.id.MainText)).getText().toString();
+	}
+
+	private static String string(Activity atv, String strName) {
 		return atv.getString(atv.getResources().getIdentifier(strName, "string", atv.getPackageName()));
 	}
 
@@ -387,6 +441,15 @@ public class MeetingsAccountTest {
 		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
 		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
 		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	static void copy(File from, File to) {
+		try {
+			java.nio.file.Files.copy(from.toPath(), to.toPath());
+		}
+		catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static <T extends View> T find(View view, Class<T> type) {
