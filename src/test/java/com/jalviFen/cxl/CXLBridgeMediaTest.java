@@ -8,12 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.hardware.Camera;
-import android.media.AudioFormat;
-import android.media.AudioTrack;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
 import android.view.Surface;
@@ -60,8 +60,8 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
