@@ -21,7 +21,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -101,7 +100,7 @@ public class MeetingsFrontTest {
         type(home.m_input1, "222333");
         assertEquals(BULLETS, home.m_textPin1.getText().toString());
 
-        conferenceOpens(home, WEEKLY);
+        conferenceOpens(home, WEEKLY, null);
     }
 
     /** Meet now as a guest: the name given in the quick-meeting popup is the host's in the new conference. */
@@ -289,7 +288,7 @@ public class MeetingsFrontTest {
         rooms.binding.fab.performClick();
         rooms.binding.imgMeetnow.performClick();
 
-        conferenceOpens(rooms, "Conference User");
+        conferenceOpens(rooms, "Conference User", "Conference User");
     }
 
     /** Join by PIN from the list: the PIN screen, typed on a hardware keypad, hands the PIN back and the room is joined. */
@@ -306,7 +305,7 @@ public class MeetingsFrontTest {
         }
         answer(rooms, pinForm, pinScreen);
 
-        conferenceOpens(rooms, WEEKLY);
+        conferenceOpens(rooms, WEEKLY, "Conference User");
     }
 
     /** Join from the list: a started room's join button, confirmed. */
@@ -318,7 +317,7 @@ public class MeetingsFrontTest {
         waitFor(() -> alertShows(R.string.Msg_JoinConf));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        conferenceOpens(rooms, WEEKLY);
+        conferenceOpens(rooms, WEEKLY, "Conference User");
     }
 
     /** The permission screen asks for what the intro checks and goes back once it is granted. */
@@ -326,7 +325,7 @@ public class MeetingsFrontTest {
     public void permissionScreenRequestsWhatTheIntroChecksAndReturns() {
         MeetingsActivity_Permission screen = open(MeetingsActivity_Permission.class, null);
 
-        findButton(screen.binding.getRoot()).performClick();
+        click(screen.binding.getRoot(), R.string.meetings_confirm);
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         String[] expected = { Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE };
         assertArrayEquals(expected, request.requestedPermissions);
@@ -394,10 +393,6 @@ public class MeetingsFrontTest {
     }
 
     /** The conference screen the program starts on event 1000 comes up in the room; closing it leaves the conference. */
-    private static void conferenceOpens(Activity from, String strTitle) {
-        conferenceOpens(from, strTitle, null);
-    }
-
     private static void conferenceOpens(Activity from, String strTitle, String strMyName) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
@@ -448,7 +443,7 @@ public class MeetingsFrontTest {
     }
 
     private static boolean tap(View view, String strText) {
-        if (find(view, strText) == view && tap(view)) return true;
+        if (shows(view, strText) && tap(view)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tap(((ViewGroup) view).getChildAt(i), strText)) return true;
@@ -468,8 +463,7 @@ public class MeetingsFrontTest {
 
     /** The first view showing that text, or with that description. */
     private static View find(View view, String strText) {
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-        if (text != null && text.toString().equals(strText)) return view;
+        if (shows(view, strText)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), strText);
@@ -479,15 +473,9 @@ public class MeetingsFrontTest {
         return null;
     }
 
-    static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = findButton(((ViewGroup) view).getChildAt(i));
-                if (b != null) return b;
-            }
-        }
-        return null;
+    private static boolean shows(View view, String strText) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        return text != null && text.toString().equals(strText);
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (background threads post their results there), at most 20 s. */
