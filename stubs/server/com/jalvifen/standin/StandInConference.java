@@ -571,7 +571,10 @@ public class StandInConference {
 		if (s.m_bGuest && !bSeminar) return CMXG_RESULT.CONF_JOIN_NOT_ALLOWED;
 		if (s.m_user != null && !bManager && r.conflistMode == 0 && !s.m_state.IsInvited(r, s.m_user)) return CMXG_RESULT.CONF_NOT_TARGET_USER;
 		if (r.locked && !bManager) return CMXG_RESULT.CONF_JOIN_NOT_ALLOWED;
-		if (!r.password.isEmpty() && !bManager) {
+		// a visitor the host let in from the waiting room comes in without the room password
+		StandInConference live = s.m_gateway.m_conferences.get(r.roomNo);
+		boolean bAdmitted = live != null && live.m_admitted.contains(s.m_strUserID);
+		if (!r.password.isEmpty() && !bManager && !bAdmitted) {
 			if (req.m_strPassword.isEmpty()) return CMXG_RESULT.CONF_PASSWORD_REQUIRED;
 			if (!req.m_strPassword.equals(r.password)) return CMXG_RESULT.CONF_PASSWORD_MISMACHED;
 		}

@@ -1,74 +1,158 @@
 package com.jalvifen.cxel;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.jalvifen.cxl.CMConfMobileEnv;
 import com.jalvifen.cxl.CXLBridgeAPI;
-import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.ShadowSizedGLSurfaceView;
+import com.jalvifen.cxl.ShadowSizedSurfaceView;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_WaitingRoomChat;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_WaitingRoomSettings;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserJoined;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
+import com.jalvifen.meetings.MeetingsApp;
+import com.jalvifen.standin.GatewayClient;
+import com.jalvifen.standin.StandIns;
 
-import java.util.HashMap;
+import java.text.SimpleDateFormat;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The waiting room as the gateway's events reach it (CXLEventManager, as CXLAppManager dispatches them).
+ * The waiting room as a visitor reaches it from the front (CXEL.startApplication: the room's password, then a room of
+ * the "education" policy holds the visitor), against the stand-ins; the host is a GatewayClient that chats with the
+ * visitor and lets them in or sends them away.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = { ShadowSizedSurfaceView.class, ShadowSizedGLSurfaceView.class })
 public class CMConfMobileActivity_WaitingRoomTest {
-    private ActivityController<CMConfMobileActivity_WaitingRoom> controller;
 
-    private CMConfMobileActivity_WaitingRoom open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CMConfMobileActivity_WaitingRoom.class);
-        intent.putExtra("ROOMNO", "1234");
-        controller = Robolectric.buildActivity(CMConfMobileActivity_WaitingRoom.class, intent).setup();
-        return controller.get();
+    @ClassRule
+    public static final StandIns STAND_INS = new StandIns();
+
+    private static final String HOST = "host@meetings.example";
+    private static final String GUEST = "guest@meetings.example";
+    private static final String PASSWORD = "2468";
+
+    private GatewayClient m_host;
+    private String m_strRoomNo;
+    private ActivityController<CMConfMobileActivity_WaitingRoom> m_room;
+    private String m_strIndex;
+
+    @Before
+    public void setUp() throws Exception {
+        // the host makes a password room of the "education" policy, which holds visitors, and opens it
+        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
+        room.add(new SimpleEntry<>("title", "Class"));
+        room.add(new SimpleEntry<>("userPolicyCode", "education"));
+        room.add(new SimpleEntry<>("conflistMode", "1"));
+        room.add(new SimpleEntry<>("roomPasswd", PASSWORD));
+        room.add(new SimpleEntry<>("gmtOffset", "0"));
+        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
+        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
+        m_strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+        m_host = new GatewayClient("127.0.0.1", CMConfMobileEnv.SERVER_PORT, CMConfMobileEnv.SITE_CODE);
+        assertEquals(0, m_host.Login(HOST, "Meet1234!", "", new IXGMsgData_response_login()));
+        IXGMsgData_joinConf join = new IXGMsgData_joinConf();
+        join.m_strRoomNo = m_strRoomNo;
+        assertEquals(0, m_host.Invoke("joinConf", join, null));
+
+        // the visitor starts from the front, gives the room's password and lands in the waiting room
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        CMConfMobileJoinTest.Start(front, GUEST, "Guest1234!", m_strRoomNo);
+        CMConfMobileJoinTest.EnterPassword(PASSWORD);
+        ShadowActivity shadow = shadowOf(front);
+        Intent[] next = { null };
+        CMConfMobileJoinTest.WaitFor(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(CMConfMobileActivity_WaitingRoom.class.getName(), next[0].getComponent().getClassName());
+        m_room = Robolectric.buildActivity(CMConfMobileActivity_WaitingRoom.class, next[0]).setup();
+
+        IXGMsgData_eventConfUserJoined visitor = new IXGMsgData_eventConfUserJoined();
+        assertTrue(m_host.NextEvent("eventConfUserJoined", visitor, 5000));
+        assertEquals(GUEST, visitor.m_confUserInfo.m_strID);
+        assertFalse(visitor.m_confUserInfo.m_bJoined);
+        CMConfMobileJoinTest.WaitFor(() -> !m_room.get().m_ChatPopup.m_ChatPopup.strWaitRoomIndex.isEmpty());
+        m_strIndex = m_room.get().m_ChatPopup.m_ChatPopup.strWaitRoomIndex;
     }
 
     @After
-    public void close() {
-        controller.destroy();
+    public void tearDown() throws Exception {
+        m_room.destroy();
+        if (CXLBridgeAPI.isJoined()) CXLBridgeAPI.exitConf();
+        CXLBridgeAPI.logout();
+        CXELApp.getInstance().m_bStartApplication = false;
+        // what the exit posts to the main thread (the video views' teardown) runs before the next test
+        ShadowLooper.idleMainLooper();
+        m_host.close();
     }
 
-    /** Admitted: the move request joins, and on CONF_JOINED ConfMain opens from here, so its 201 comes back here. */
+    /** The visitor and the host chat; let in, the visitor joins without the password again and ConfMain opens from here. */
     @Test
-    public void admittedVisitorOpensTheConferenceFromTheWaitingRoom() {
-        CMConfMobileActivity_WaitingRoom activity = open();
-        CXLBridgeAPI.initialize(activity, new HashMap<>());
+    public void admittedVisitorChatsAndEntersTheConference() throws Exception {
+        CMConfMobileActivity_WaitingRoom room = m_room.get();
+        room.onClickchat();
+        ChatDialog chat = room.m_ChatPopup.m_ChatPopup;
+        chat.binding.executePendingBindings();
+        chat.binding.tbMessage.setText("May I come in?");
+        chat.binding.btnSend.performClick();
+        IXGMsgData_WaitingRoomChat heard = new IXGMsgData_WaitingRoomChat();
+        assertTrue(m_host.NextEvent("eventWaitingRoomChatReceived", heard, 5000));
+        assertEquals("May I come in?", heard.m_strMessage);
+        assertEquals(GUEST, heard.m_strSenderId);
 
-        CXLEventManager.onUpdateState(7001, null);
-        assertSame(activity, CXELApp.getInstance().m_targetActivity);
+        IXGMsgData_WaitingRoomChat answer = new IXGMsgData_WaitingRoomChat();
+        answer.m_strRoomIndex = m_strIndex;
+        answer.m_strMessage = "One moment, please";
+        assertEquals(0, m_host.Invoke("sendWaitingRoomChat", answer, null));
+        CMConfMobileJoinTest.WaitFor(() -> room.m_ChatList.size() > 0);
+        assertEquals("One moment, please", room.m_ChatList.get(room.m_ChatList.size() - 1).strMessage);
 
-        CXLEventManager.onUpdateState(1000, null);
-        shadowOf(getMainLooper()).idle();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CMConfMobileActivity_ConfMain.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(500, started.requestCode);
+        IXGMsgData_WaitingRoomSettings admit = new IXGMsgData_WaitingRoomSettings();
+        admit.m_strRoomIndex = m_strIndex;
+        admit.m_strSubIndexOrId = GUEST;
+        admit.m_nEnumOrBoolean = 1;
+        assertEquals(0, m_host.Invoke("setWaitingRoomState", admit, null));
+
+        CMConfMobileJoinTest.AwaitConfMainIntent(room);
+        assertTrue(CXLBridgeAPI.isJoined());
+        assertEquals(m_strRoomNo, CXLBridgeAPI.getConfInfo().strRoomNo);
     }
 
-    /** Sent away: the visitor leaves the waiting room, and a new start is possible. */
+    /** Sent away, the visitor leaves the waiting room logged out, and a new start is possible. */
     @Test
-    public void sentAwayVisitorLeaves() {
-        CMConfMobileActivity_WaitingRoom activity = open();
-        CXELApp.getInstance().m_bStartApplication = true;
+    public void sentAwayVisitorLeaves() throws Exception {
+        IXGMsgData_WaitingRoomSettings away = new IXGMsgData_WaitingRoomSettings();
+        away.m_strRoomIndex = m_strIndex;
+        away.m_strSubIndexOrId = GUEST;
+        assertEquals(0, m_host.Invoke("kickOutOfWaitingRoom", away, null));
 
-        CXLEventManager.onUpdateState(7003, new IXGMsgData_WaitingRoomSettings());
-        shadowOf(getMainLooper()).idle();
-
-        assertTrue(activity.isFinishing());
-        assertFalse(CXELApp.getInstance().m_bStartApplication);
+        CMConfMobileJoinTest.WaitFor(() -> m_room.get().isFinishing());
+        assertTrue(m_room.get().isFinishing());
+        assertFalse(CXEL.isStartApplication());
+        assertFalse(CXLBridgeAPI.isLogined());
     }
 }
