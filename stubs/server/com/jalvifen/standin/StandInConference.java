@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,6 +52,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Integer;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_PinCode;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_RoomNo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_STTInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_TimerInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ServiceMode;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_SetConfRecordingConsent;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_String;
@@ -81,6 +83,9 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfClosed;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileAppended;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileDeleted;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfFileStateChanged;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfGroupChangedList;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfTimerStarted;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfTimerStopped;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfServiceModeChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserExited;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserInfoChanged;
@@ -90,6 +95,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserRightRe
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfWebImageChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfWebURLChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_getConfFileImage;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_groupChangedInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_moveConfFilePage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_openConfFile;
@@ -446,6 +452,7 @@ public class StandInConference {
 				IXGMsgData_STTInfo req = Data(msg, new IXGMsgData_STTInfo());
 				if (req.m_strUILanguage.isEmpty()) return CMXG_RESULT.INVALID_PARAMETER;
 				me.strLanguage = req.m_strUILanguage;
+				System.err.println("caption language of " + me.info.m_strID + ": " + me.strLanguage);
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setConfSubManager": {
@@ -479,8 +486,32 @@ public class StandInConference {
 				if (target == null) return CMXG_RESULT.CONF_USER_NOT_FOUND;
 				if (target != me && !IsManager(me)) return CMXG_RESULT.ACCESS_DENIED;
 				if (target.info.m_nGroupRoomIndex == 1) return CMXG_RESULT.SUCCESS;
-				target.info.m_nGroupRoomIndex = 1;
-				Changed(target);
+				IXGMsgData_groupChangedInfo main = new IXGMsgData_groupChangedInfo();
+				main.m_nGroupRoomIndex = 1;
+				main.m_arrUserChangedList.Add(target.info);
+				return MoveToGroups(Collections.singletonList(main));
+			}
+			case "setConfGroupRooms": {
+				// the host's console (a request this client never sends) names group rooms and the attendees it moves
+				// there; everyone hears the change as the client reads it
+				if (!IsManager(me)) return CMXG_RESULT.ACCESS_DENIED;
+				IXGMsgData_eventConfGroupChangedList req = Data(msg, new IXGMsgData_eventConfGroupChangedList());
+				List<IXGMsgData_groupChangedInfo> groups = new ArrayList<>();
+				for (int i = 0; i < req.m_arrList.GetSize(); i++) groups.add(req.m_arrList.GetAt(i));
+				return MoveToGroups(groups);
+			}
+			case "startConfGroupTimer":
+			case "stopConfGroupTimer": {
+				// the host's console times the group rooms: those in a group room are told
+				if (!IsManager(me)) return CMXG_RESULT.ACCESS_DENIED;
+				IXGMsgData_TimerInfo req = Data(msg, new IXGMsgData_TimerInfo());
+				boolean bStart = callee.equals("startConfGroupTimer");
+				if (bStart && req.m_dwTimeSeconds <= 0) return CMXG_RESULT.INVALID_PARAMETER;
+				IXGMsgData_TimerInfo evt = bStart ? new IXGMsgData_eventConfTimerStarted() : new IXGMsgData_eventConfTimerStopped();
+				evt.m_dwTimeSeconds = req.m_dwTimeSeconds;
+				for (Attendee a : m_attendees.values()) {
+					if (a.info.m_nGroupRoomIndex > 1) Send(a, bStart ? "eventConfGroupTimerStarted" : "eventConfGroupTimerStopped", evt);
+				}
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setWaitingRoomState": {
@@ -638,7 +669,7 @@ public class StandInConference {
 		if (policy != null) Features(policy, rsp.m_featureInfo);
 		rsp.m_layoutInfo.SetTagName("LayoutInfo");
 		rsp.m_STTInfo.SetTagName("STTInfo");
-		rsp.m_STTInfo.m_bUseSTT = false;
+		rsp.m_STTInfo.m_bUseSTT = policy != null && policy.stt;
 		rsp.m_STTInfo.m_strUILanguage = req.m_STTInfo.m_strUILanguage;
 		rsp.m_STTInfo.m_strUserID = u.m_strID;
 		rsp.m_STTInfo.m_strUserName = u.m_strName;
@@ -751,6 +782,31 @@ public class StandInConference {
 			targets.add(a);
 		}
 		for (Attendee a : targets) Leave(a.session, true);
+		return CMXG_RESULT.SUCCESS;
+	}
+
+	// ---- group rooms
+
+	/** Moves the attendees named in each entry to its group room (1 is the main room) and tells everyone. */
+	private int MoveToGroups(List<IXGMsgData_groupChangedInfo> groups) {
+		IXGMsgData_eventConfGroupChangedList evt = new IXGMsgData_eventConfGroupChangedList();
+		for (IXGMsgData_groupChangedInfo g : groups) {
+			if (g.m_nGroupRoomIndex < 1 || g.m_nGroupRoomIndex >= 14) return CMXG_RESULT.INVALID_PARAMETER;
+			for (int i = 0; i < g.m_arrUserChangedList.GetSize(); i++) {
+				if (!m_attendees.containsKey(g.m_arrUserChangedList.GetAt(i).m_nAttdIndex)) return CMXG_RESULT.CONF_USER_NOT_FOUND;
+			}
+		}
+		for (IXGMsgData_groupChangedInfo g : groups) {
+			IXGMsgData_groupChangedInfo out = (IXGMsgData_groupChangedInfo) g.Copy();
+			out.m_arrUserChangedList.RemoveAll();
+			for (int i = 0; i < g.m_arrUserChangedList.GetSize(); i++) {
+				Attendee a = m_attendees.get(g.m_arrUserChangedList.GetAt(i).m_nAttdIndex);
+				a.info.m_nGroupRoomIndex = g.m_nGroupRoomIndex;
+				out.m_arrUserChangedList.Add((IXGMsgData_ConfUserInfo) a.info.Copy());
+			}
+			evt.m_arrList.Add(out);
+		}
+		Broadcast("eventConfGroupChangedInfoList", evt, null);
 		return CMXG_RESULT.SUCCESS;
 	}
 

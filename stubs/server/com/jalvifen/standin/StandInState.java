@@ -59,6 +59,7 @@ public class StandInState {
 		public String engName;
 		public int userLimit;
 		public boolean useWaitingRoom;
+		public boolean stt;            // captions (speech to text) in its conferences
 	}
 
 	public static class Token {
@@ -173,6 +174,7 @@ public class StandInState {
 			p.engName = Str(j, "engName", p.code);
 			p.userLimit = Int(j, "userLimit", 0);
 			p.useWaitingRoom = Boolean.TRUE.equals(j.get("useWaitingRoom"));
+			p.stt = Boolean.TRUE.equals(j.get("stt"));
 			state.policies.add(p);
 		}
 		for (Object o : List(seed, "users")) {

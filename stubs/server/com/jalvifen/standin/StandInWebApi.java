@@ -564,6 +564,7 @@ public class StandInWebApi implements HttpHandler {
 		synchronized (m_state) {
 			m_state.bugReports.add(report);
 		}
+		System.err.println("bug report from " + req.Param("userId") + " in room " + req.Param("roomNo") + ": " + req.Param("report") + " (contact " + req.Param("contact") + ")");
 		return Code(200, null);
 	}
 

@@ -232,8 +232,8 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                         binding.tbGroupTimer.setText(CXLBridgeAPI.getMyGroupRoomInfo().strTitle);
                     }
                 });
-            }
-            // 타이틀 갱신 후 타이머 시작으로 이어짐
+            } break;
+
             case 8005: {
                 runOnUiThread(new Runnable() {
                     @Override

@@ -9,10 +9,11 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.jalvifen.cxel.databinding.CmconfmobileActivitySttRanguageBinding;
+import com.jalvifen.cxl.CXLBridgeAPI;
 
 /**
  * Lets the user pick the speech-to-text language; the choice is kept in the static nCurrentLang
- * for the whole process.
+ * for the whole process and handed to the gateway as the user's caption language.
  */
 public class CMConfMobileActivity_STT extends CMConfMobileBase2Activity
 {
@@ -55,6 +56,7 @@ public class CMConfMobileActivity_STT extends CMConfMobileBase2Activity
                     // whichever button fires last; radioGroup.check fires the unchecked one first,
                     // leaving the checked one's code.
                     nCurrentLang = buttonView.getTag().toString();
+                    if (isChecked) CXLBridgeAPI.setMyUILanguage(nCurrentLang);
                 }
             });
             binding.radioGroup.addView(button);

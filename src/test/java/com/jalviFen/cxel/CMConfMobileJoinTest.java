@@ -21,12 +21,19 @@ import com.jalvifen.cxl.ShadowSizedSurfaceView;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Boolean;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_String;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
+import com.jalvifen.meetings.MeetingsApp;
 import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -117,14 +124,8 @@ public class CMConfMobileJoinTest {
             }
             return found[0] != null;
         });
-        if (found[0] == null) for (View window : WindowManagerGlobal.getInstance().getWindowViews()) { System.out.println("WINDOW " + window + " shown " + window.isShown() + " " + window.findViewById(nViewId)); Dump(window, ""); }
         assertNotNull("no popup with that view", found[0]);
         return found[0];
-    }
-
-    static void Dump(View v, String indent) {
-        System.out.println(indent + v + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) Dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Types the room's password into the popup the start shows and confirms it. */
@@ -216,5 +217,68 @@ public class CMConfMobileJoinTest {
         WaitFor(() -> locked[0] != -1);
         assertEquals(56, locked[0]);
         assertFalse(CXLBridgeAPI.isLogined());
+    }
+
+    /** The servers go down and come back: the client says it is reconnecting, logs in and joins again on its own. */
+    @Test
+    public void reconnectsAfterTheConnectionIsLost() throws Throwable {
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        Start(front, HOST, "Meet1234!", ROOM);
+        CMConfMobileActivity_ConfMain main = AwaitConfMain(front);
+
+        STAND_INS.Restart();
+        WaitFor(() -> CMConfMobileApp.m_dialog != null && CMConfMobileApp.m_dialog.isShowing());
+        assertEquals(main.getString(R.string.Msg_Trying_Reconnect), shadowOf(CMConfMobileApp.m_dialog).getMessage().toString());
+
+        WaitFor(() -> !CMConfMobileApp.m_dialog.isShowing());
+        assertFalse(CMConfMobileApp.m_dialog.isShowing());
+        assertTrue(CXLBridgeAPI.isJoined());
+        assertFalse(main.isFinishing());
+        // the gateway has the host in the conference again
+        m_host = new GatewayClient("127.0.0.1", CMConfMobileEnv.SERVER_PORT, CMConfMobileEnv.SITE_CODE);
+        assertEquals(0, m_host.Login(GUEST, "Guest1234!", "", new IXGMsgData_response_login()));
+        IXGMsgData_joinConf join = new IXGMsgData_joinConf();
+        join.m_strRoomNo = ROOM;
+        IXGMsgData_response_joinConf joined = new IXGMsgData_response_joinConf();
+        assertEquals(0, m_host.Invoke("joinConf", join, joined));
+        assertEquals(2, joined.m_confInfo.m_arrConfUserList.GetSize());
+        WaitFor(() -> CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
+        assertTrue(CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
+    }
+
+    /** A conference with captions offers the caption language on entry; the one picked goes to the gateway. */
+    @Test
+    public void captionLanguageIsAskedOnEntryAndHandedOn() throws Exception {
+        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
+        room.add(new SimpleEntry<>("title", "Lecture"));
+        room.add(new SimpleEntry<>("userPolicyCode", "lecture"));
+        room.add(new SimpleEntry<>("conflistMode", "1"));
+        room.add(new SimpleEntry<>("gmtOffset", "0"));
+        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
+        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
+        String strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        Start(front, HOST, "Meet1234!", strRoomNo);
+        CMConfMobileActivity_ConfMain main = AwaitConfMain(front);
+        assertTrue(CXLBridgeAPI.isUseSTT());
+        STTPopupBinding offer = Popup(R.id.SubText);
+        assertTrue(offer.SubText.getText().toString().contains(main.getString(R.string.STT_default_lang)));
+        String strLog = STAND_INS.Log();
+        offer.buttonok.performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CMConfMobileActivity_STT.class.getName(), next.getComponent().getClassName());
+        CMConfMobileActivity_STT stt = Robolectric.buildActivity(CMConfMobileActivity_STT.class, next).setup().get();
+        android.widget.RadioGroup languages = stt.binding.radioGroup;
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            if ("en-US".equals(languages.getChildAt(i).getTag())) languages.check(languages.getChildAt(i).getId());
+        }
+        assertEquals("en-US", CMConfMobileActivity_STT.nCurrentLang);
+        assertTrue(STAND_INS.Log().substring(strLog.length()).contains("caption language of " + HOST + ": en-US"));
+        stt.finish();
     }
 }

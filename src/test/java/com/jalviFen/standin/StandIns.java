@@ -88,6 +88,18 @@ public class StandIns extends ExternalResource {
 		m_process = null;
 	}
 
+	/** The servers go down and come back fresh from the seed, as a restarted server would: every connection drops. */
+	public void Restart() throws Throwable {
+		after();
+		before();
+	}
+
+	/** What the servers wrote to their log (target/standin/standin.log, shared by every run). */
+	public String Log() throws IOException {
+		File dir = new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile();
+		return new String(Files.readAllBytes(new File(dir, "standin.log").toPath()), StandardCharsets.UTF_8);
+	}
+
 	private static String ManifestVersion() {
 		try {
 			String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
