@@ -32,7 +32,6 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfClosed;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfGroupChangedList;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserExited;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserInfoChanged;
-import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserInfoListChanged;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_groupChangedInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
@@ -114,6 +113,18 @@ public class CMConfMobileControlTest {
         });
         assertTrue(type.getSimpleName() + " did not open", next[0] != null);
         return Open(type, next[0]);
+    }
+
+    /** The screen closed itself; it goes as Android ends a finished activity. */
+    private void Finished(Activity screen) {
+        CMConfMobileJoinTest.WaitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        for (ActivityController<?> c : new ArrayList<>(m_screens)) {
+            if (c.get() == screen) {
+                c.pause().stop().destroy();
+                m_screens.remove(c);
+            }
+        }
     }
 
     /** Another participant joins room 1001 through its own gateway connection; the result code of joinConf. */
@@ -216,12 +227,7 @@ public class CMConfMobileControlTest {
         assertEquals(View.VISIBLE, list.binding.menuAllUser.getVisibility());
 
         Click(list.binding.menuAllUser.getChildAt(0));
-        IXGMsgData_eventConfUserInfoListChanged all = new IXGMsgData_eventConfUserInfoListChanged();
-        assertTrue(m_guest.NextEvent("eventConfUserInfoListChanged", all, 5000));
-        for (int i = 0; i < all.m_arrConfUserList.GetSize(); i++) {
-            IXGMsgData_ConfUserInfo u = all.m_arrConfUserList.GetAt(i);
-            if (u.m_strID.equals(GUEST)) assertEquals(0, u.m_nRight & 8);
-        }
+        assertEquals(0, GuestSees(m_guest, u -> (u.m_nRight & 8) == 0).m_nRight & 8);
 
         Click(list.binding.menuAllUser.getChildAt(1));
         IXGMsgData_VideoOn video = new IXGMsgData_VideoOn();
@@ -232,6 +238,7 @@ public class CMConfMobileControlTest {
         AlertDialog confirm = LatestDialog();
         assertEquals(list.getString(R.string.Msg_all_expel), shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         IXGMsgData_eventConfUserExited exited = new IXGMsgData_eventConfUserExited();
         assertTrue(m_guest.NextEvent("eventConfUserExited", exited, 5000));
         assertTrue(exited.m_bEjected);
@@ -305,7 +312,7 @@ public class CMConfMobileControlTest {
         report.binding.textbug.setText(strText);
         report.binding.textPhone.setText("010-1234-5678");
         Click(report.binding.buttonok);
-        assertTrue(report.isFinishing());
+        Finished(report);
         String strSince = STAND_INS.Log().substring(strLog.length());
         assertTrue(strSince, strSince.contains("bug report from " + HOST + " in room " + ROOM + ": " + strText + " (contact 010-1234-5678)"));
     }
@@ -353,6 +360,7 @@ public class CMConfMobileControlTest {
 
         CMConfMobileActivity_Loading splash = Next(m_main, CMConfMobileActivity_Loading.class);
         assertEquals(splash.getString(R.string.Group_Msg_Returning_GroupRoom, "Team A"), splash.binding.tbTitle.getText().toString());
+        Finished(splash);
         assertEquals(2, CXLBridgeAPI.getMyGroupRoomIndex());
         CMConfMobileJoinTest.WaitFor(() -> m_main.binding.tbGroupTimer.getText().toString().equals("Team A"));
         assertEquals("Team A", m_main.binding.tbGroupTimer.getText().toString());
@@ -372,6 +380,7 @@ public class CMConfMobileControlTest {
         CMConfMobileActivity_GroupHelp help = Next(m_main, CMConfMobileActivity_GroupHelp.class);
         help.binding.textbug.setText("We are stuck on task 2");
         Click(help.binding.buttonok);
+        Finished(help);
         IXGMsgData_GroupMessage asked = new IXGMsgData_GroupMessage();
         assertTrue(admin.NextEvent("eventConfGroupMessage", asked, 5000));
         assertEquals("We are stuck on task 2", asked.m_strMessage);
