@@ -36,11 +36,16 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_groupChangedInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
+import com.jalvifen.meetings.MeetingsApp;
 import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
+import java.text.SimpleDateFormat;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -127,11 +132,15 @@ public class CMConfMobileControlTest {
         }
     }
 
-    /** Another participant joins room 1001 through its own gateway connection; the result code of joinConf. */
+    /** Another participant joins a room (1001 unless named) through its own gateway connection; the result code of joinConf. */
     private int JoinResult(GatewayClient client, String strUser, String strPassword, String strRoomPassword) throws Exception {
+        return JoinResult(client, strUser, strPassword, strRoomPassword, ROOM);
+    }
+
+    private int JoinResult(GatewayClient client, String strUser, String strPassword, String strRoomPassword, String strRoomNo) throws Exception {
         assertEquals(0, client.Login(strUser, strPassword, "", new IXGMsgData_response_login()));
         IXGMsgData_joinConf join = new IXGMsgData_joinConf();
-        join.m_strRoomNo = ROOM;
+        join.m_strRoomNo = strRoomNo;
         join.m_strPassword = strRoomPassword;
         return client.Invoke("joinConf", join, null);
     }
@@ -271,7 +280,7 @@ public class CMConfMobileControlTest {
         assertEquals("7777", CXLBridgeAPI.getConfPassword());
         assertEquals(2, CMConfViewModel.getViewModel().m_nTypeConfLock.get());
         assertEquals(CMXG_RESULT.CONF_PASSWORD_REQUIRED, JoinResult(Client(), "free@meetings.example", "Free1234!", ""));
-        assertEquals(0, JoinResult(Client(), "admin@meetings.example", "Admin1234!", "7777"));
+        assertEquals(0, JoinResult(Client(), "free@meetings.example", "Free1234!", "7777"));
 
         m_main.onTitleClicked();
         CmconfmobileMenuTitleBinding again = CMConfMobileJoinTest.Popup(R.id.layoutSetpassword);
@@ -319,24 +328,52 @@ public class CMConfMobileControlTest {
 
     /** Leaving: a plain exit keeps the conference for the others; the host's exit for all closes it for everyone. */
     @Test
-    public void exitOrCloseForAll() throws Throwable {
-        m_main.onMoreButtonClicked();
+    public void exitOrCloseForAll() throws Exception {
+        ExitBinding exit = ExitPopup(m_main);
+        assertEquals(View.VISIBLE, exit.checkServer.getVisibility());
+        Click(exit.buttonok);
+        Finished(m_main);
+        IXGMsgData_eventConfUserExited exited = new IXGMsgData_eventConfUserExited();
+        assertTrue(m_guest.NextEvent("eventConfUserExited", exited, 5000));
+        assertEquals(HOST, exited.m_confUserInfo.m_strID);
+        assertFalse(exited.m_bEjected);
+        assertFalse(CXLBridgeAPI.isLogined());
+
+        // a room of its own to close (closing for all ends the meeting in the servers' state)
+        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
+        room.add(new SimpleEntry<>("title", "Short call"));
+        room.add(new SimpleEntry<>("conflistMode", "1"));
+        room.add(new SimpleEntry<>("gmtOffset", "0"));
+        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
+        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
+        String strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        CMConfMobileJoinTest.Start(front, HOST, "Meet1234!", strRoomNo);
+        CMConfMobileActivity_ConfMain main = Open(CMConfMobileActivity_ConfMain.class, CMConfMobileJoinTest.AwaitConfMainIntent(front));
+        GatewayClient other = Client();
+        assertEquals(0, JoinResult(other, GUEST, "Guest1234!", "", strRoomNo));
+
+        ExitBinding exitAll = ExitPopup(main);
+        CMConfCommand.getCommand().CustomCheckbox(exitAll.cbSetting, exitAll.imageCheck);
+        Click(exitAll.buttonok);
+        Finished(main);
+        IXGMsgData_eventConfClosed closed = new IXGMsgData_eventConfClosed();
+        assertTrue(other.NextEvent("eventConfClosed", closed, 5000));
+        assertEquals(HOST, closed.m_strClosingUserID);
+        assertEquals(CMXG_RESULT.CONF_ALREADY_CLOSED, JoinResult(Client(), "free@meetings.example", "Free1234!", "", strRoomNo));
+    }
+
+    /** The leave entry of ConfMain's more menu opens the exit popup. */
+    private static ExitBinding ExitPopup(CMConfMobileActivity_ConfMain main) {
+        main.onMoreButtonClicked();
         CmconfmobileMenuConfcontrolBinding more = CMConfMobileJoinTest.Popup(R.id.icoMenuSetting);
         Click(more.icoMenuSetting);
         ExitBinding exit = CMConfMobileJoinTest.Popup(R.id.cbSetting);
         exit.executePendingBindings();
-        assertEquals(View.VISIBLE, exit.checkServer.getVisibility());
-        CMConfCommand.getCommand().CustomCheckbox(exit.cbSetting, exit.imageCheck);
-        Click(exit.buttonok);
-        assertTrue(m_main.isFinishing());
-
-        IXGMsgData_eventConfClosed closed = new IXGMsgData_eventConfClosed();
-        assertTrue(m_guest.NextEvent("eventConfClosed", closed, 5000));
-        assertEquals(HOST, closed.m_strClosingUserID);
-        assertFalse(CXLBridgeAPI.isJoined());
-        assertEquals(CMXG_RESULT.CONF_ALREADY_CLOSED, JoinResult(Client(), GUEST, "Guest1234!", ""));
-        // the meeting is over in the servers' state: the next test starts from the seed again
-        STAND_INS.Restart();
+        return exit;
     }
 
     /**

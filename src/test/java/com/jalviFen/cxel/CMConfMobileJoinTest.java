@@ -28,7 +28,7 @@ import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,7 +87,7 @@ public class CMConfMobileJoinTest {
     /** Runs the main looper (and its clock) until the condition holds; background threads post their results there. */
     static void WaitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
