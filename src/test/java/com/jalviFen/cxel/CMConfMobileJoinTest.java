@@ -28,12 +28,12 @@ import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
 import java.text.SimpleDateFormat;
-import java.util.concurrent.TimeUnit;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -200,7 +200,7 @@ public class CMConfMobileJoinTest {
         assertEquals(GUEST, CXLBridgeAPI.getMyConfUserInfo().strID);
     }
 
-    /** The start refuses an unknown room (12) and a locked one (56), and hands the gateway's refusal on. */
+    /** The start refuses an unknown room (12), a locked one (56) and a webinar to its creator (15). */
     @Test
     public void admissionChecksRefuseTheStart() throws Exception {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
@@ -217,6 +217,11 @@ public class CMConfMobileJoinTest {
         WaitFor(() -> locked[0] != -1);
         assertEquals(56, locked[0]);
         assertFalse(CXLBridgeAPI.isLogined());
+
+        // the creator of a webinar (seed room 1003) runs it from elsewhere, not from the mobile app
+        int[] webinar = Start(front, "admin@meetings.example", "Admin1234!", "1003");
+        WaitFor(() -> webinar[0] != -1);
+        assertEquals(15, webinar[0]);
     }
 
     /** The servers go down and come back: the client says it is reconnecting, logs in and joins again on its own. */
