@@ -142,9 +142,22 @@ public class CMConfMobileActivity_WaitingRoomTest {
         assertEquals(m_strRoomNo, CXLBridgeAPI.getConfInfo().strRoomNo);
     }
 
-    /** Sent away, the visitor leaves the waiting room logged out, and a new start is possible. */
+    /** Once the host keeps the chat to managers the visitor's messages stay home; sent away, the visitor leaves logged out. */
     @Test
-    public void sentAwayVisitorLeaves() throws Exception {
+    public void chatRuleHoldsAndSentAwayVisitorLeaves() throws Exception {
+        IXGMsgData_WaitingRoomSettings rule = new IXGMsgData_WaitingRoomSettings();
+        rule.m_strRoomIndex = m_strIndex;
+        rule.m_nEnumOrBoolean = 1;
+        assertEquals(0, m_host.Invoke("setWaitingRoomChatRule", rule, null));
+        ChatDialog chat = m_room.get().m_ChatPopup.m_ChatPopup;
+        CMConfMobileJoinTest.WaitFor(() -> chat.nChatState == 1);
+        m_room.get().onClickchat();
+        chat.binding.executePendingBindings();
+        chat.binding.tbMessage.setText("Hello?");
+        chat.binding.btnSend.performClick();
+        assertEquals("Hello?", chat.binding.tbMessage.getText().toString());
+        assertFalse(m_host.NextEvent("eventWaitingRoomChatReceived", new IXGMsgData_WaitingRoomChat(), 1000));
+
         IXGMsgData_WaitingRoomSettings away = new IXGMsgData_WaitingRoomSettings();
         away.m_strRoomIndex = m_strIndex;
         away.m_strSubIndexOrId = GUEST;
