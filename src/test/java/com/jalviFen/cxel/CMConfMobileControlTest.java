@@ -25,7 +25,9 @@ import com.jalvifen.cxl.ShadowSizedSurfaceView;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Boolean;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfDeviceControlRequest;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfUserInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_DeviceOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_GroupMessage;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Index;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_TimerInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_VideoOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfClosed;
@@ -193,9 +195,21 @@ public class CMConfMobileControlTest {
         return controls;
     }
 
-    /** The host passes the presenter right, takes the guest's speaking right, asks for the camera and removes the guest. */
+    /**
+     * The host turns the own mic on from ConfMain's bar, then from the attendee list passes the presenter right, takes
+     * the guest's speaking right, asks for the guest's camera and removes the guest.
+     */
     @Test
     public void attendeeListControlsOneAttendee() throws Exception {
+        boolean bMikeBefore = CXLBridgeAPI.isMyMikeOn();
+        Click(m_main.binding.mikebutton);
+        CMConfMobileJoinTest.WaitFor(() -> CXLBridgeAPI.isMyMikeOn() != bMikeBefore);
+        IXGMsgData_Index host = new IXGMsgData_Index();
+        host.m_strIndex = ROOM + ":::0:::" + HOST;
+        IXGMsgData_DeviceOn mike = new IXGMsgData_DeviceOn();
+        assertEquals(0, m_guest.Invoke("isMikeOn", host, mike));
+        assertEquals(!bMikeBefore, mike.m_bDeviceOn);
+
         m_main.onClickAttendeeList();
         CMConfMobileActivity_AttendeeList2 list = Next(m_main, CMConfMobileActivity_AttendeeList2.class);
         CMConfMobileJoinTest.WaitFor(() -> list.binding.listAttendee.getAdapter().getItemCount() == 2);
