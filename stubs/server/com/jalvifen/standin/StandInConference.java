@@ -11,6 +11,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -20,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -32,6 +35,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_ATTEND_TYPE;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_CHAT_ALLOWED_STATE;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_PRESENCE_STATE;
 import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_RIGHT_TYPE;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_SERVICE_VIEW_MODE;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AttdIndex;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Boolean;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
@@ -157,6 +161,7 @@ public class StandInConference {
 		m_room = room;
 		m_strWaitingRoomIndex = "W" + room.roomNo;
 		m_videoLayout.m_nVideoLayoutID = -1;
+		m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.VIDEO;
 		m_videoLayout.m_strVideoLayoutOptions = "";
 		for (StoredFile f : m_state.files.values()) {
 			if (f.roomNo == room.roomNo) AddFile(f);
@@ -336,9 +341,7 @@ public class StandInConference {
 				String strUserString = m_serviceMode.m_strUserString;
 				m_serviceMode.Copy(req.m_serviceMode);
 				if (!req.m_bApplyUserString) m_serviceMode.m_strUserString = strUserString;
-				IXGMsgData_eventConfServiceModeChanged evt = new IXGMsgData_eventConfServiceModeChanged();
-				evt.m_serviceMode.Copy(m_serviceMode);
-				Broadcast("eventConfServiceModeChanged", evt, null);
+				ServiceModeChanged();
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setConfVideoLayout":
@@ -1019,10 +1022,11 @@ public class StandInConference {
 		info.m_strRegUserId = f.userId == null ? "" : f.userId;
 		info.m_strUploadDate = f.workDate == null ? Now() : f.workDate;
 		info.m_strWorkDate = info.m_strUploadDate;
-		info.m_bOriginalFile = false;
+		info.m_bOriginalFile = f.original;
 		info.m_nFileSize = f.data.length;
-		// one page per file: an image is its own page, other documents get a rendered title page
-		info.m_nTotalPageNum = 1;
+		// an image is its own page; a PDF has as many pages as it has page objects, other documents one; each
+		// document page is rendered as a title page
+		info.m_nTotalPageNum = Format(f.fileName) == null ? PageCount(f.fileName, f.data) : 1;
 		m_files.put(f.index, info);
 		m_fileData.put(f.index, f.data);
 		return info;
@@ -1036,6 +1040,10 @@ public class StandInConference {
 			m_strFileIndex = "";
 			m_nPage = 0;
 			Broadcast("eventConfFileStateChanged", FileState(), null);
+			if (m_serviceMode.m_nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT) {
+				m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.VIDEO;
+				ServiceModeChanged();
+			}
 		}
 		IXGMsgData_eventConfFileDeleted evt = new IXGMsgData_eventConfFileDeleted();
 		evt.m_strFileIndex = strIndex;
@@ -1045,10 +1053,21 @@ public class StandInConference {
 	private int OpenFile(Attendee me, String strIndex) {
 		if (!IsPresenter(me)) return CMXG_RESULT.ACCESS_DENIED;
 		if (!m_files.containsKey(strIndex)) return CMXG_RESULT.CONF_FILE_NOT_FOUND;
+		// the conference shows the document from here on
+		if (m_serviceMode.m_nViewMode != CMXG_SERVICE_VIEW_MODE.DOCUMENT) {
+			m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.DOCUMENT;
+			ServiceModeChanged();
+		}
 		m_strFileIndex = strIndex;
 		m_nPage = 1;
 		Broadcast("eventConfFileStateChanged", FileState(), null);
 		return CMXG_RESULT.SUCCESS;
+	}
+
+	private void ServiceModeChanged() {
+		IXGMsgData_eventConfServiceModeChanged evt = new IXGMsgData_eventConfServiceModeChanged();
+		evt.m_serviceMode.Copy(m_serviceMode);
+		Broadcast("eventConfServiceModeChanged", evt, null);
 	}
 
 	private IXGMsgData_eventConfFileStateChanged FileState() {
@@ -1069,7 +1088,7 @@ public class StandInConference {
 		if (nPage > Math.max(1, f.m_nTotalPageNum)) return CMXG_RESULT.INVALID_PARAMETER;
 		byte[] data = m_fileData.get(f.m_strIndex);
 		String strFormat = Format(f.m_strFileName);
-		byte[] image = strFormat != null ? data : TitlePage(f.m_strTitle);
+		byte[] image = strFormat != null ? data : TitlePage(f.m_strTitle + " - " + nPage + "/" + f.m_nTotalPageNum);
 		IXGMsgData_response_getConfFileImage rsp = new IXGMsgData_response_getConfFileImage(req.m_bNeedThumbImage);
 		rsp.m_imageInfo.m_strName = f.m_strFileName;
 		rsp.m_imageInfo.m_strFormat = strFormat != null ? strFormat : "JPG";
@@ -1089,6 +1108,14 @@ public class StandInConference {
 		if (name.endsWith(".bmp")) return "BMP";
 		if (name.endsWith(".gif")) return "GIF";
 		return null;
+	}
+
+	private static int PageCount(String strFileName, byte[] data) {
+		if (!strFileName.toLowerCase().endsWith(".pdf")) return 1;
+		Matcher m = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(new String(data, StandardCharsets.ISO_8859_1));
+		int n = 0;
+		while (m.find()) n++;
+		return Math.max(1, n);
 	}
 
 	/** No document converter stands in here: a document shows as one white page with its title. */

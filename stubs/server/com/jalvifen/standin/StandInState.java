@@ -116,6 +116,7 @@ public class StandInState {
 		public String workDate;
 		public String contentType;
 		public byte[] data;
+		public boolean original;
 	}
 
 	public String siteCode = "";

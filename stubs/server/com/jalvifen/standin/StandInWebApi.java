@@ -168,7 +168,7 @@ public class StandInWebApi implements HttpHandler {
 			case "/mobile/getOriginalFilePath": return OriginalFilePath(req);
 			case "/extendTidExpDate": return ExtendTid(req);
 			case "/api/sendBugReport": return BugReport(req);
-			default: return Upload(req);
+			default: return Upload(req, p.equals("/file/uploadOriginalFile"));
 		}
 	}
 
@@ -567,7 +567,8 @@ public class StandInWebApi implements HttpHandler {
 		return Code(200, null);
 	}
 
-	private Answer Upload(Request req) {
+	/** A shared file is shown to the conference page by page; an original file (a handout) is only handed out whole. */
+	private Answer Upload(Request req, boolean bOriginal) {
 		Upload f = req.files.get("file");
 		if (f == null) return Code(400, null);
 		synchronized (m_state) {
@@ -585,6 +586,7 @@ public class StandInWebApi implements HttpHandler {
 			String type = URLConnection.guessContentTypeFromName(name);
 			StoredFile sf = m_state.StoreFile(req.Param("fileIdx"), r.roomNo, req.Param("userId"), name, group, req.Param("workDate"),
 					type == null ? "application/octet-stream" : type, f.data);
+			sf.original = bOriginal;
 			Map<String, Object> response = new LinkedHashMap<>();
 			response.put("fileIdx", sf.index);
 			response.put("fileName", sf.fileName);

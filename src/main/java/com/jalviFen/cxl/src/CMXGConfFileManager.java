@@ -40,6 +40,8 @@ public class CMXGConfFileManager extends CPThreadObject {
     }
 
     public boolean Create() {
+        // a conference after the first starts with the previous Destroy's stop signal cleared
+        m_eventStop.ResetEvent();
         return CreateThread(null);
     }
 
@@ -304,6 +306,11 @@ public class CMXGConfFileManager extends CPThreadObject {
         for (; ; ) {
 
             try {
+
+                // A request in flight answers DestroyThread's interrupt with STOPPED and clears it,
+                // so the stop event is checked before waiting again.
+                if (m_eventStop.IsSignaled())
+                    return;
 
                 // Waits for the event; a failed wait just loops back to wait again.
                 if (!m_eventDownload.ExLock())
