@@ -1,13 +1,7 @@
 package com.jalvifen.cxel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.jalvifen.cxl.ShadowSizedGLSurfaceView;
 import com.jalvifen.cxl.ShadowSizedSurfaceView;
@@ -19,13 +13,12 @@ import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Chat in a joined conference through the chat popup (ChatDialog) of ConfMain, the chat-target list and the whisper
- * list, with a GatewayClient as the other participant.
+ * Chat in a joined conference through the chat popup (ChatDialog) of ConfMain, with a GatewayClient as the other
+ * participant. Whispers: CMConfMobileActivity_WhisperChatListTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { ShadowSizedSurfaceView.class, ShadowSizedGLSurfaceView.class })
@@ -41,31 +34,16 @@ public class ConfChatTest {
         m_session.Close();
     }
 
-    private ChatDialog OpenChat(CMConfMobileActivity_ConfMain conf) {
-        conf.onClickchat();
-        ConfMainSession.Idle();
-        ChatDialog chat = CMConfViewModel.getViewModel().m_ChatFactory.m_ChatPopup;
-        assertTrue(chat.isShowing());
-        return chat;
-    }
 
-    private static void Send(ChatDialog chat, String strText) {
-        chat.binding.tbMessage.setText(strText);
-        chat.binding.btnSend.performClick();
-        ConfMainSession.Idle();
-    }
 
-    private static Chatinfo Last() {
-        return CMConfViewModel.getViewModel().m_ChatList.get(CMConfViewModel.getViewModel().m_ChatList.size() - 1);
-    }
 
     @Test
     public void chatToAllGoesOutAndTheReplyShowsInThePopup() throws Exception {
         CMConfMobileActivity_ConfMain conf = m_session.Open();
         m_session.OtherJoins();
-        ChatDialog chat = OpenChat(conf);
+        ChatDialog chat = ConfMainSession.OpenChat(conf);
 
-        Send(chat, "Hello all");
+        ConfMainSession.Send(chat, "Hello all");
         IXGMsgData_eventConfChatMessage seen = new IXGMsgData_eventConfChatMessage();
         assertTrue(m_session.other.NextEvent("eventConfChatMessage", seen, 5000));
         assertEquals("Hello all", seen.m_strChatMsg);
@@ -75,9 +53,9 @@ public class ConfChatTest {
         IXGMsgData_ChatMessage reply = new IXGMsgData_ChatMessage();
         reply.m_strChatMsg = "Hi host";
         assertEquals(0, m_session.other.Invoke("sendChatMessage", reply, null));
-        ConfMainSession.Await(() -> "Hi host".equals(Last().strMessage));
+        ConfMainSession.Await(() -> "Hi host".equals(ConfMainSession.LastChat().strMessage));
         int nRow = CMConfViewModel.getViewModel().m_ChatList.size() - 1;
-        assertEquals(ConfMainSession.GUEST, Last().strUserID);
+        assertEquals(ConfMainSession.GUEST, ConfMainSession.LastChat().strUserID);
         assertEquals(4, chat.adt.getItemViewType(nRow));
     }
 
@@ -92,66 +70,8 @@ public class ConfChatTest {
         ConfMainSession.Await(() -> CMConfViewModel.getViewModel().m_nChatBadgeCount.get() == 1);
         assertEquals(1, CMConfViewModel.getViewModel().getChatunreadCount());
 
-        OpenChat(conf);
+        ConfMainSession.OpenChat(conf);
         assertEquals(0, CMConfViewModel.getViewModel().getChatunreadCount());
-    }
-
-    /**
-     * A whisper: the target is picked in the chat-target list, the message goes only to that user in a whisper group,
-     * the answer lands in the same group, and the whisper list shows the peer and reopens the whisper.
-     */
-    @Test
-    public void whisperPickedFromTheTargetListAndReopenedFromTheWhisperList() throws Exception {
-        CMConfMobileActivity_ConfMain conf = m_session.Open();
-        m_session.OtherJoins();
-        ConfMainSession.Await(() -> CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(ConfMainSession.GUEST));
-        ChatDialog chat = OpenChat(conf);
-
-        chat.binding.layoutTargetTitle.performClick();
-        CMConfMobileActivity_ChatTargetList targets = ConfMainSession.Started(conf, CMConfMobileActivity_ChatTargetList.class);
-        int nGuest = CMConfViewModel.getViewModel().m_MapConfUserList.indexOfKey(ConfMainSession.GUEST);
-        int nMe = CMConfViewModel.getViewModel().m_MapConfUserList.indexOfKey(ConfMainSession.HOST);
-        assertEquals(1, targets.binding.listview.getAdapter().getItemViewType(nGuest));
-        assertEquals(0, targets.binding.listview.getAdapter().getItemViewType(nMe));
-        targets.binding.listview.findViewHolderForAdapterPosition(nGuest).itemView.performClick();
-        assertTrue(targets.isFinishing());
-        assertEquals(ConfMainSession.GUEST, chat.strTargetId);
-
-        Send(chat, "Just between us");
-        IXGMsgData_eventConfChatMessage seen = new IXGMsgData_eventConfChatMessage();
-        assertTrue(m_session.other.NextEvent("eventConfChatMessage", seen, 5000));
-        assertEquals("Just between us", seen.m_strChatMsg);
-        assertNotEquals("", seen.m_strGroupId);
-        ConfMainSession.Await(() -> seen.m_strGroupId.equals(chat.strGroupId));
-
-        IXGMsgData_ChatMessage reply = new IXGMsgData_ChatMessage();
-        reply.m_strChatMsg = "Sure";
-        reply.m_strGroupId = seen.m_strGroupId;
-        assertEquals(0, m_session.other.Invoke("sendChatMessage", reply, null));
-        ConfMainSession.Await(() -> "Sure".equals(Last().strMessage));
-        assertEquals(4, chat.adt.getItemViewType(CMConfViewModel.getViewModel().m_ChatList.size() - 1));
-        Send(chat, "Thanks");
-        assertTrue(m_session.other.NextEvent("eventConfChatMessage", seen, 5000));
-        assertEquals("Thanks", seen.m_strChatMsg);
-
-        // back to everyone: the whisper lines are not shown there
-        chat.binding.layoutTargetTitle.performClick();
-        targets = ConfMainSession.Started(conf, CMConfMobileActivity_ChatTargetList.class);
-        ((android.view.ViewGroup) targets.binding.listview.getParent()).getChildAt(1).performClick();
-        assertTrue(targets.isFinishing());
-        assertEquals("", chat.strTargetId);
-        assertEquals(1, chat.adt.getItemViewType(CMConfViewModel.getViewModel().m_ChatList.size() - 1));
-
-        chat.binding.layoutChatList.performClick();
-        CMConfMobileActivity_WhisperChatList whispers = ConfMainSession.Started(conf, CMConfMobileActivity_WhisperChatList.class);
-        assertEquals(1, whispers.binding.listview.getAdapter().getItemCount());
-        android.view.View row = whispers.binding.listview.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((android.widget.TextView) row.findViewById(R.id.textViewNickName)).getText().toString().startsWith("Lee Member"));
-        row.performClick();
-        assertTrue(whispers.isFinishing());
-        assertEquals(ConfMainSession.GUEST, chat.strTargetId);
-        assertEquals(seen.m_strGroupId, chat.strGroupId);
-        assertFalse(chat.binding.tbMessage.getHint().toString().isEmpty());
     }
 
     /** In a webinar a listener asks a question from the popup; the presenter's answer shows under the question. */
@@ -159,11 +79,11 @@ public class ConfChatTest {
     public void questionFromAListenerIsAnsweredByThePresenter() throws Exception {
         m_session.OtherJoins("admin@meetings.example", "Admin1234!", "1003");
         CMConfMobileActivity_ConfMain conf = m_session.Open(ConfMainSession.GUEST, "Guest1234!", "1003", false);
-        ChatDialog chat = OpenChat(conf);
+        ChatDialog chat = ConfMainSession.OpenChat(conf);
         assertEquals(android.view.View.VISIBLE, chat.binding.questionbtn.getVisibility());
 
         chat.binding.questionbtn.performClick();
-        Send(chat, "What does it cost?");
+        ConfMainSession.Send(chat, "What does it cost?");
         IXGMsgData_eventConfChatMessage question = new IXGMsgData_eventConfChatMessage();
         assertTrue(m_session.other.NextEvent("eventConfChatMessage", question, 5000));
         assertEquals("question", question.m_strType);
@@ -174,8 +94,8 @@ public class ConfChatTest {
         answer.m_strType = "answer";
         answer.m_strUpperMsgIndex = question.m_strMsgIndex;
         assertEquals(0, m_session.other.Invoke("sendChatMessage", answer, null));
-        ConfMainSession.Await(() -> "Nothing".equals(Last().strMessage));
-        assertEquals("What does it cost?", Last().upperMsg);
+        ConfMainSession.Await(() -> "Nothing".equals(ConfMainSession.LastChat().strMessage));
+        assertEquals("What does it cost?", ConfMainSession.LastChat().upperMsg);
         assertEquals(2, chat.adt.getItemViewType(CMConfViewModel.getViewModel().m_ChatList.size() - 1));
     }
 }

@@ -2,6 +2,7 @@ package com.jalvifen.cxel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,6 +110,25 @@ final class ConfMainSession {
         T value = condition.call();
         assertNotNull("timed out", value);
         return value;
+    }
+
+    /** The chat popup, opened from ConfMain's chat button. */
+    static ChatDialog OpenChat(CMConfMobileActivity_ConfMain conf) {
+        conf.onClickchat();
+        Idle();
+        ChatDialog chat = CMConfViewModel.getViewModel().m_ChatFactory.m_ChatPopup;
+        assertTrue(chat.isShowing());
+        return chat;
+    }
+
+    static void Send(ChatDialog chat, String strText) {
+        chat.binding.tbMessage.setText(strText);
+        chat.binding.btnSend.performClick();
+        Idle();
+    }
+
+    static Chatinfo LastChat() {
+        return CMConfViewModel.getViewModel().m_ChatList.get(CMConfViewModel.getViewModel().m_ChatList.size() - 1);
     }
 
     /** The binding of the newest shown popup (a window that is no activity's) of this type, or null. */
