@@ -1,7 +1,8 @@
 /*
  * Stand-in for the main video GLES renderer, which the first commit lacks. It draws nothing: it
  * keeps the displays, their layout and visibility, scale, scroll, PIP, touch and dragging state,
- * and the last frame drawn to each display, so the view and the controller read back what they set.
+ * and the last frame drawn to each display, so the view and the controller read back what they set. The drawing
+ * display's rectangle is handed to the manager, as drawing it would, so shapes are placed relative to it.
  */
 package com.jalvifen.cxl;
 
@@ -64,6 +65,8 @@ public class CMConfMobileMainVideoRenderer implements GLSurfaceView.Renderer {
 
 	public CMConfMobileMainVideoRenderer(CMConfMobileMainVideoView view) {
 		m_view = view;
+		// the surface takes the view's size, and a full-screen drawing display with it
+		view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> drawingRectChanged(m_nDrawingDisplay));
 	}
 
 	public synchronized void Destroy() {
@@ -90,14 +93,28 @@ public class CMConfMobileMainVideoRenderer implements GLSurfaceView.Renderer {
 		return m_arrDisplay.size() - 1;
 	}
 
-	public synchronized void setDrawingDisplay(int nTarget) { m_nDrawingDisplay = nTarget; }
-	public synchronized void setFullScreenDisplay(int nTarget, boolean bFull) { Display d = get(nTarget); if (d != null) d.bFullScreen = bFull; }
+	public void setDrawingDisplay(int nTarget) {
+		synchronized (this) { m_nDrawingDisplay = nTarget; }
+		drawingRectChanged(nTarget);
+	}
+	public void setFullScreenDisplay(int nTarget, boolean bFull) {
+		synchronized (this) { Display d = get(nTarget); if (d != null) d.bFullScreen = bFull; }
+		drawingRectChanged(nTarget);
+	}
 	public synchronized boolean isShowDisplay(int nTarget) { Display d = get(nTarget); return d != null && d.bShow; }
 	public synchronized void showDisplay(int nTarget, boolean bShow) { Display d = get(nTarget); if (d != null) d.bShow = bShow; }
 
-	public synchronized void moveDisplay(int nTarget, int x, int y, int nWidth, int nHeight) {
-		Display d = get(nTarget);
-		if (d != null) d.rect.SetRect(x, y, x + nWidth, y + nHeight);
+	public void moveDisplay(int nTarget, int x, int y, int nWidth, int nHeight) {
+		synchronized (this) {
+			Display d = get(nTarget);
+			if (d != null) d.rect.SetRect(x, y, x + nWidth, y + nHeight);
+		}
+		drawingRectChanged(nTarget);
+	}
+
+	/** Shapes are drawn over the drawing display: the manager places them relative to its rectangle. */
+	private void drawingRectChanged(int nTarget) {
+		if (nTarget >= 0 && nTarget == m_nDrawingDisplay) CXLAppManager.theManager.SetDrawingScreenRect(getDisplayOutputRect(nTarget), false, 0, 0);
 	}
 
 	/** A full-screen display covers the whole view. */

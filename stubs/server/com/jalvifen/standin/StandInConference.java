@@ -341,6 +341,8 @@ public class StandInConference {
 				String strUserString = m_serviceMode.m_strUserString;
 				m_serviceMode.Copy(req.m_serviceMode);
 				if (!req.m_bApplyUserString) m_serviceMode.m_strUserString = strUserString;
+				// a whiteboard is there to be drawn on: showing it turns drawing on
+				if (m_serviceMode.m_nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD) m_serviceMode.m_bDrawMode = true;
 				ServiceModeChanged();
 				return CMXG_RESULT.SUCCESS;
 			}
@@ -1162,6 +1164,8 @@ public class StandInConference {
 
 	private int AddShape(Attendee me, IXGMsgData_cmdAddDrawShape req) {
 		if (!CanDraw(me)) return CMXG_RESULT.ACCESS_DENIED;
+		// the parsed shape keeps its element name, which the Shape wrapper would write a second time when relayed
+		if (req.m_shape.GetObject() != null) req.m_shape.GetObject().SetTagName(null);
 		m_draw.computeIfAbsent(req.m_strPage, k -> new ArrayList<>()).add(req);
 		me.redo.remove(req.m_strPage);
 		Broadcast("eventAddDrawShape", req, me);

@@ -108,7 +108,7 @@ final class ConfMainSession {
             if (value != null && !Boolean.FALSE.equals(value)) return value;
         }
         T value = condition.call();
-        assertNotNull("timed out", value);
+        assertTrue("timed out", value != null && !Boolean.FALSE.equals(value));
         return value;
     }
 
