@@ -149,7 +149,7 @@ public class ConfSharingTest {
         assertEquals(shape.m_strPage, cleared.m_strPage);
     }
 
-    /** In web mode the presenter's page goes to the others, and a page the presenter's URL names is followed. */
+    /** In web mode the presenter's page goes to the others, and the others follow the presenter's page. */
     @Test
     public void webPageOfThePresenterIsSharedWithTheOthers() throws Exception {
         CMConfMobileActivity_ConfMain conf = m_session.Open();
@@ -167,5 +167,13 @@ public class ConfSharingTest {
         IXGMsgData_eventConfWebURLChanged shared = new IXGMsgData_eventConfWebURLChanged();
         assertTrue(m_session.OtherSees("eventConfWebURLChanged", shared));
         assertEquals("http://www.example.org/plan", shared.m_strURL);
+
+        // the presenter right goes to the other participant, whose page the web view then follows
+        CMConfCommand.getCommand().OnPresenter(CMConfViewModel.getViewModel().m_MapConfUserList.get(ConfMainSession.GUEST));
+        ConfMainSession.Await(() -> !com.jalvifen.cxl.CXLBridgeAPI.isPresenterRight());
+        com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_WebURLInfo url = new com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_WebURLInfo();
+        url.m_strWebURL = "http://www.example.org/budget";
+        assertEquals(0, m_session.other.Invoke("sendWebURL", url, null));
+        ConfMainSession.Await(() -> "http://www.example.org/budget".equals(shadowOf(web).getLastLoadedUrl()));
     }
 }
