@@ -349,7 +349,9 @@ public class StandInConference {
 				if (!req.m_bApplyUserString) m_serviceMode.m_strUserString = strUserString;
 				// a whiteboard is there to be drawn on: showing it turns drawing on
 				if (m_serviceMode.m_nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD) m_serviceMode.m_bDrawMode = true;
-				ServiceModeChanged();
+				IXGMsgData_eventConfServiceModeChanged evt = new IXGMsgData_eventConfServiceModeChanged();
+				evt.m_serviceMode.Copy(m_serviceMode);
+				Broadcast("eventConfServiceModeChanged", evt, null);
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setConfVideoLayout":
@@ -1060,10 +1062,7 @@ public class StandInConference {
 			m_strFileIndex = "";
 			m_nPage = 0;
 			Broadcast("eventConfFileStateChanged", FileState(), null);
-			if (m_serviceMode.m_nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT) {
-				m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.VIDEO;
-				ServiceModeChanged();
-			}
+			if (m_serviceMode.m_nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT) ChangeViewMode(CMXG_SERVICE_VIEW_MODE.VIDEO);
 		}
 		IXGMsgData_eventConfFileDeleted evt = new IXGMsgData_eventConfFileDeleted();
 		evt.m_strFileIndex = strIndex;
@@ -1074,20 +1073,11 @@ public class StandInConference {
 		if (!IsPresenter(me)) return CMXG_RESULT.ACCESS_DENIED;
 		if (!m_files.containsKey(strIndex)) return CMXG_RESULT.CONF_FILE_NOT_FOUND;
 		// the conference shows the document from here on
-		if (m_serviceMode.m_nViewMode != CMXG_SERVICE_VIEW_MODE.DOCUMENT) {
-			m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.DOCUMENT;
-			ServiceModeChanged();
-		}
+		if (m_serviceMode.m_nViewMode != CMXG_SERVICE_VIEW_MODE.DOCUMENT) ChangeViewMode(CMXG_SERVICE_VIEW_MODE.DOCUMENT);
 		m_strFileIndex = strIndex;
 		m_nPage = 1;
 		Broadcast("eventConfFileStateChanged", FileState(), null);
 		return CMXG_RESULT.SUCCESS;
-	}
-
-	private void ServiceModeChanged() {
-		IXGMsgData_eventConfServiceModeChanged evt = new IXGMsgData_eventConfServiceModeChanged();
-		evt.m_serviceMode.Copy(m_serviceMode);
-		Broadcast("eventConfServiceModeChanged", evt, null);
 	}
 
 	private IXGMsgData_eventConfFileStateChanged FileState() {
@@ -1138,7 +1128,7 @@ public class StandInConference {
 		return Math.max(1, n);
 	}
 
-	/** No document converter stands in here: a document shows as one white page with its title. */
+	/** No document converter stands in here: each page of a document shows as a white page with its title. */
 	private static byte[] TitlePage(String strTitle) {
 		try {
 			BufferedImage page = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
