@@ -167,7 +167,6 @@ public class StandInConference {
 		m_room = room;
 		m_strWaitingRoomIndex = "W" + room.roomNo;
 		m_videoLayout.m_nVideoLayoutID = -1;
-		m_serviceMode.m_nViewMode = CMXG_SERVICE_VIEW_MODE.VIDEO;
 		m_videoLayout.m_strVideoLayoutOptions = "";
 		for (StoredFile f : m_state.files.values()) {
 			if (f.roomNo == room.roomNo) AddFile(f);

@@ -54,12 +54,19 @@ public class ConfSharingTest {
 
     /** The presenter picks a view mode from ConfMain's mode menu. */
     private void PickMode(CMConfMobileActivity_ConfMain conf, boolean bWeb) throws Exception {
+        // outside the video mode the button first brings the conference back to video
+        IXGMsgData_eventConfServiceModeChanged mode = new IXGMsgData_eventConfServiceModeChanged();
+        if (CMConfViewModel.getViewModel().m_CurrentConfMode.get() != 1) {
+            conf.onConfModeClicked();
+            assertTrue(m_session.OtherSees("eventConfServiceModeChanged", mode));
+            assertEquals(CMXG_SERVICE_VIEW_MODE.VIDEO, mode.m_serviceMode.m_nViewMode);
+            ConfMainSession.Await(() -> CMConfViewModel.getViewModel().m_CurrentConfMode.get() == 1);
+        }
         conf.onConfModeClicked();
         ConfMainSession.Idle();
         CmconfmobileMenuConfmodeBinding menu = ConfMainSession.Popup(CmconfmobileMenuConfmodeBinding.class);
         assertNotNull(menu);
         (bWeb ? menu.weburl : menu.whiteboard).performClick();
-        IXGMsgData_eventConfServiceModeChanged mode = new IXGMsgData_eventConfServiceModeChanged();
         assertTrue(m_session.OtherSees("eventConfServiceModeChanged", mode));
         assertEquals(bWeb ? CMXG_SERVICE_VIEW_MODE.WEB : CMXG_SERVICE_VIEW_MODE.WHITEBOARD, mode.m_serviceMode.m_nViewMode);
         ConfMainSession.Await(() -> CMConfViewModel.getViewModel().m_CurrentConfMode.get() == (bWeb ? 2 : 5));
