@@ -34,9 +34,6 @@ public class ConfChatTest {
         m_session.Close();
     }
 
-
-
-
     @Test
     public void chatToAllGoesOutAndTheReplyShowsInThePopup() throws Exception {
         CMConfMobileActivity_ConfMain conf = m_session.Open();
