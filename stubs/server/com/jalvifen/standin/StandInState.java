@@ -119,6 +119,7 @@ public class StandInState {
 		public String workDate;
 		public String contentType;
 		public byte[] data;
+		public boolean original;
 	}
 
 	public String siteCode = "";
