@@ -16,6 +16,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.jalvifen.cxl.CXLAppManager;
+import com.jalvifen.cxl.cptoolkit.cpfl.CPParameter;
+import com.jalvifen.cxl.cptoolkit.cpsupport.CPPool;
+
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +33,22 @@ public class CodecsTest {
 
 	@Before
 	public void load() {
-		System.loadLibrary("vpx8_jni");
-		System.loadLibrary("opus_jni");
+		assertTrue(CXLAppManager.LoadLibraries());
+	}
+
+	/** The toolkit's byte comparisons (CPPool, CPParameter's opaque elements) rest on VP8.memcmp / memncmp. */
+	@Test
+	public void poolsAndParametersCompareTheirBytes() {
+		assertTrue(new CPPool("abc".getBytes(UTF_8)).equals(new CPPool("abc".getBytes(UTF_8))));
+		assertTrue(new CPPool("abc".getBytes(UTF_8)).Compare(new CPPool("abd".getBytes(UTF_8))) < 0);
+		assertTrue(new CPPool("abcd".getBytes(UTF_8)).Compare(new CPPool("abc".getBytes(UTF_8))) > 0);
+
+		CPParameter same = new CPParameter(), other = new CPParameter(), param = new CPParameter();
+		param.Add("xyz".getBytes(UTF_8));
+		same.Add("xyz".getBytes(UTF_8));
+		other.Add("xyw".getBytes(UTF_8));
+		assertEquals(0, param.Compare(same));
+		assertEquals(1, param.Compare(other));
 	}
 
 	/** The startup key exchange: the gateway wraps a key with the public key in Java, the client unwraps it. */
