@@ -563,6 +563,7 @@ public class MeetingsCommand {
         hashMap.put("productcode", "cloud");
         hashMap.put("action", "joinconf");
         hashMap.put("pincode", strPin);
+        hashMap.put("roomno", MeetingsApp.m_strParamRoomNo);
         hashMap.put("externalcode", ExternalID);
 
         // Null or empty credentials are left out of the map, so the join goes ahead without them.

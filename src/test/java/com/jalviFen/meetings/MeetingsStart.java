@@ -131,6 +131,9 @@ public class MeetingsStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         if (!stack.isEmpty()) Show(Top(stack), reached, shown);
+        // the user leaves: the screens close, top first, so the app's statics hold none of them for the next start
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).close();
+        shadowOf(Looper.getMainLooper()).idle();
         return reached;
     }
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The start with a launch URI carrying the PIN of a room the stand-in knows: on through the home screen to ConfMain. */
+/** The start with a launch URI carrying the PIN or the number of a room the stand-in knows: on through the home screen to ConfMain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowSizedSurfaceView.class, ShadowSizedGLSurfaceView.class})
 public class MeetingsStartUriTest {
@@ -27,5 +27,12 @@ public class MeetingsStartUriTest {
         String confMain = "com.jalvifen.cxel.CMConfMobileActivity_ConfMain";
         assertEquals(Arrays.asList(MeetingsActivity_intro.class.getName(), MeetingsActivity_Permission.class.getName(), MeetingsActivity_LaunchCloud.class.getName(), confMain),
                 MeetingsStart.Follow("gne://?pincode=111222333", confMain));
+    }
+
+    @Test
+    public void launchUriWithARoomNumberReachesTheConference() throws Exception {
+        String confMain = "com.jalvifen.cxel.CMConfMobileActivity_ConfMain";
+        assertEquals(Arrays.asList(MeetingsActivity_intro.class.getName(), MeetingsActivity_Permission.class.getName(), MeetingsActivity_LaunchCloud.class.getName(), confMain),
+                MeetingsStart.Follow("gne://?roomno=1001&userid=host@meetings.example&userpassword=Meet1234!", confMain));
     }
 }
