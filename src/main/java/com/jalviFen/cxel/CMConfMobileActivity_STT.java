@@ -52,10 +52,8 @@ public class CMConfMobileActivity_STT extends CMConfMobileBase2Activity
                     } else {
                         buttonView.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#e2e2e2")));
                     }
-                    // Runs for both checked and unchecked buttons, so the value comes from
-                    // whichever button fires last; radioGroup.check fires the unchecked one first,
-                    // leaving the checked one's code.
-                    nCurrentLang = buttonView.getTag().toString();
+                    // Runs for the unchecked button too, after the checked one; only the checked one's code is kept.
+                    if (isChecked) nCurrentLang = buttonView.getTag().toString();
                     if (isChecked) CXLBridgeAPI.setMyUILanguage(nCurrentLang);
                 }
             });

@@ -251,7 +251,7 @@ public class CMConfMobileJoinTest {
         assertTrue(CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
     }
 
-    /** A conference with captions offers the caption language on entry; the one picked goes to the gateway. */
+    /** A conference with captions offers the caption language on entry; the one tapped goes to the gateway and is kept. */
     @Test
     public void captionLanguageIsAskedOnEntryAndHandedOn() throws Exception {
         assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
@@ -278,12 +278,27 @@ public class CMConfMobileJoinTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CMConfMobileActivity_STT.class.getName(), next.getComponent().getClassName());
         CMConfMobileActivity_STT stt = Robolectric.buildActivity(CMConfMobileActivity_STT.class, next).setup().get();
-        android.widget.RadioGroup languages = stt.binding.radioGroup;
-        for (int i = 0; i < languages.getChildCount(); i++) {
-            if ("en-US".equals(languages.getChildAt(i).getTag())) languages.check(languages.getChildAt(i).getId());
-        }
-        assertEquals("en-US", CMConfMobileActivity_STT.nCurrentLang);
-        assertTrue(STAND_INS.Log().substring(strLog.length()).contains("caption language of " + HOST + ": en-US"));
+        stt.binding.radioGroup.findViewWithTag("zh").performClick();
+        assertEquals("zh", CMConfMobileActivity_STT.nCurrentLang);
+        String strSince = strLog;
+        WaitFor(() -> Since(strSince).contains("caption language of " + HOST + ": zh"));
         stt.finish();
+
+        // opened again, the screen shows the language picked and sends no other (it sends that one once more)
+        String strReopened = STAND_INS.Log();
+        stt = Robolectric.buildActivity(CMConfMobileActivity_STT.class, next).setup().get();
+        assertTrue(((android.widget.RadioButton) stt.binding.radioGroup.findViewWithTag("zh")).isChecked());
+        WaitFor(() -> Since(strReopened).contains("caption language of " + HOST + ": zh"));
+        assertFalse(Since(strReopened).replace("caption language of " + HOST + ": zh", "").contains("caption language of " + HOST));
+        stt.finish();
+    }
+
+    private static String Since(String strLog) {
+        try {
+            return STAND_INS.Log().substring(strLog.length());
+        }
+        catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
