@@ -467,6 +467,7 @@ public class CMConfCommand
     }
     public void OnSubManager(CXLWrapData.ConfUserInfo info)
     {
+        CXLBridgeAPI.setConfSubManager(info.strID);
     }
 
     public void OnTestAddConfFile(){

@@ -196,8 +196,8 @@ public class CMConfMobileControlTest {
     }
 
     /**
-     * The host turns the own mic on from ConfMain's bar, then from the attendee list passes the presenter right, takes
-     * the guest's speaking right, asks for the guest's camera and removes the guest.
+     * The host turns the own mic on from ConfMain's bar, then from the attendee list makes the guest co-host, passes the
+     * presenter right, takes the guest's speaking right, asks for the guest's camera and removes the guest.
      */
     @Test
     public void attendeeListControlsOneAttendee() throws Exception {
@@ -216,6 +216,12 @@ public class CMConfMobileControlTest {
         assertEquals(2, list.binding.listAttendee.getAdapter().getItemCount());
 
         // rows of the popup: name, presenter, co-host, speaking right, camera, remove
+        // co-host first (the presenter right brings the master right): the gateway then grants the guest a manager's request
+        assertEquals(CMXG_RESULT.ACCESS_DENIED, m_guest.Invoke("getConfPassword", null, null));
+        Click(ControlsFor(list, GUEST).move2.getChildAt(2));
+        assertTrue(GuestSees(m_guest, u -> u.m_bSubManager).m_bSubManager);
+        assertEquals(0, m_guest.Invoke("getConfPassword", null, null));
+
         Click(ControlsFor(list, GUEST).move2.getChildAt(1));
         assertTrue((GuestSees(m_guest, u -> (u.m_nRight & 4) != 0).m_nRight & 4) != 0);
         CMConfMobileJoinTest.WaitFor(() -> CXLBridgeAPI.isPresenterRight(GUEST));
@@ -241,16 +247,23 @@ public class CMConfMobileControlTest {
         assertFalse(CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
     }
 
-    /** The list's menu for all: speaking rights released, cameras off, and everyone removed after a confirmation. */
+    /** The list's menu for all, with two others: speaking rights released, cameras off, and everyone removed after a confirmation. */
     @Test
     public void attendeeListControlsEveryone() throws Exception {
+        String strOther = "free@meetings.example";
+        Joins(strOther, "Free1234!", "");
+        CXLWrapData.ObservableConfUserlist users = CMConfViewModel.getViewModel().m_MapConfUserList;
+        CMConfMobileJoinTest.WaitFor(() -> users.containsKey(strOther));
+        assertTrue(users.get(GUEST).IsSpeaker() && users.get(strOther).IsSpeaker());
         m_main.onClickAttendeeList();
         CMConfMobileActivity_AttendeeList2 list = Next(m_main, CMConfMobileActivity_AttendeeList2.class);
         CMConfMobileJoinTest.WaitFor(() -> list.binding.menuAllUser.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.binding.menuAllUser.getVisibility());
 
         Click(list.binding.menuAllUser.getChildAt(0));
-        assertEquals(0, GuestSees(m_guest, u -> (u.m_nRight & 8) == 0).m_nRight & 8);
+        CMConfMobileJoinTest.WaitFor(() -> !users.get(GUEST).IsSpeaker() && !users.get(strOther).IsSpeaker());
+        assertFalse(users.get(GUEST).IsSpeaker());
+        assertFalse(users.get(strOther).IsSpeaker());
 
         Click(list.binding.menuAllUser.getChildAt(1));
         IXGMsgData_VideoOn video = new IXGMsgData_VideoOn();

@@ -46,8 +46,7 @@ public class IXGMsgData_eventConfUserInfoListChanged extends IXGMsgData
     {
         if (super.OnMakeXML(strXML) == false)   return false;
 
-        // The same name is given for both tag arguments.
-        AddTagWithDataArray(strXML, "ConfUserList", "ConfUserList", m_arrConfUserList);
+        AddTagWithDataArray(strXML, "ConfUserList", "ConfUserInfo", m_arrConfUserList);
 
         return true;
     }
