@@ -98,6 +98,8 @@ public class CMConfMobileActivity_WaitingRoom extends CMConfMobileBase2Activity 
 
     public void onClickchat() {
         m_ChatPopup.ShowPopup();
+        // the first show runs the dialog's onCreate again, whose new adapter needs the waiting room's group
+        m_ChatPopup.SetWaitRoomIndex(m_strWaitingRoomIndex);
     }
 
     public void OnLeaveWaitingRoom() {

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvifen.cxl.CMConfMobileEnv;
 import com.jalvifen.cxl.CXLBridgeAPI;
@@ -110,26 +113,29 @@ public class CMConfMobileActivity_WaitingRoomTest {
         m_host.close();
     }
 
-    /** The visitor and the host chat; let in, the visitor joins without the password again and ConfMain opens from here. */
+    /** The host writes twice and the visitor answers in the popup; let in, the visitor joins without the password again and ConfMain opens from here. */
     @Test
     public void admittedVisitorChatsAndEntersTheConference() throws Exception {
         CMConfMobileActivity_WaitingRoom room = m_room.get();
         room.onClickchat();
         ChatDialog chat = room.m_ChatPopup.m_ChatPopup;
         chat.binding.executePendingBindings();
+        for (String strMessage : new String[] { "Welcome", "One moment, please" }) {
+            IXGMsgData_WaitingRoomChat msg = new IXGMsgData_WaitingRoomChat();
+            msg.m_strRoomIndex = m_strIndex;
+            msg.m_strMessage = strMessage;
+            assertEquals(0, m_host.Invoke("sendWaitingRoomChat", msg, null));
+        }
+        CMConfMobileJoinTest.WaitFor(() -> "One moment, please".equals(RowText(chat, 1)));
+        assertEquals("Welcome", RowText(chat, 0));
+        assertEquals("One moment, please", RowText(chat, 1));
+
         chat.binding.tbMessage.setText("May I come in?");
         chat.binding.btnSend.performClick();
         IXGMsgData_WaitingRoomChat heard = new IXGMsgData_WaitingRoomChat();
         assertTrue(m_host.NextEvent("eventWaitingRoomChatReceived", heard, 5000));
         assertEquals("May I come in?", heard.m_strMessage);
         assertEquals(GUEST, heard.m_strSenderId);
-
-        IXGMsgData_WaitingRoomChat answer = new IXGMsgData_WaitingRoomChat();
-        answer.m_strRoomIndex = m_strIndex;
-        answer.m_strMessage = "One moment, please";
-        assertEquals(0, m_host.Invoke("sendWaitingRoomChat", answer, null));
-        CMConfMobileJoinTest.WaitFor(() -> room.m_ChatList.size() > 0);
-        assertEquals("One moment, please", room.m_ChatList.get(room.m_ChatList.size() - 1).strMessage);
 
         IXGMsgData_WaitingRoomSettings admit = new IXGMsgData_WaitingRoomSettings();
         admit.m_strRoomIndex = m_strIndex;
@@ -167,5 +173,12 @@ public class CMConfMobileActivity_WaitingRoomTest {
         assertTrue(m_room.get().isFinishing());
         assertFalse(CXEL.isStartApplication());
         assertFalse(CXLBridgeAPI.isLogined());
+    }
+
+    /** The text drawn in the popup's row, "" for a blank row or one not laid out. */
+    private static String RowText(ChatDialog chat, int nRow) {
+        RecyclerView.ViewHolder row = chat.binding.listview.findViewHolderForAdapterPosition(nRow);
+        TextView text = row == null ? null : row.itemView.findViewById(R.id.tbMessage);
+        return text == null ? "" : text.getText().toString();
     }
 }
