@@ -893,11 +893,12 @@ public class StandInConference {
 		evt.m_bManagerChat = bManager;
 		evt.m_strTime = Now();
 		if (CPString.IsEmpty(evt.m_strIndex)) evt.m_strIndex = CPString.CreateGUID();
+		// the sender gets it too: the client keeps no copy of what it sends to the waiting room
 		for (StandInGatewaySession v : m_waiting.values()) {
-			if (v != s) v.SendEvent("eventWaitingRoomChatReceived", evt);
+			v.SendEvent("eventWaitingRoomChatReceived", evt);
 		}
 		for (Attendee a : m_attendees.values()) {
-			if (a != me && IsManager(a)) Send(a, "eventWaitingRoomChatReceived", evt);
+			if (IsManager(a)) Send(a, "eventWaitingRoomChatReceived", evt);
 		}
 		return CMXG_RESULT.SUCCESS;
 	}

@@ -132,10 +132,12 @@ public class CMConfMobileActivity_WaitingRoomTest {
 
         chat.binding.tbMessage.setText("May I come in?");
         chat.binding.btnSend.performClick();
+        CMConfMobileJoinTest.WaitFor(() -> "May I come in?".equals(RowText(chat, 2)));
         IXGMsgData_WaitingRoomChat heard = new IXGMsgData_WaitingRoomChat();
-        assertTrue(m_host.NextEvent("eventWaitingRoomChatReceived", heard, 5000));
+        do {   // the host's own two messages come back to it first
+            assertTrue(m_host.NextEvent("eventWaitingRoomChatReceived", heard, 5000));
+        } while (!GUEST.equals(heard.m_strSenderId));
         assertEquals("May I come in?", heard.m_strMessage);
-        assertEquals(GUEST, heard.m_strSenderId);
 
         IXGMsgData_WaitingRoomSettings admit = new IXGMsgData_WaitingRoomSettings();
         admit.m_strRoomIndex = m_strIndex;
