@@ -404,8 +404,8 @@ public class CMConfMobileControlTest {
     }
 
     /**
-     * A co-manager puts the host into a group room: the splash shows the room's title, the group timer runs and
-     * stops, the help request reaches the managers, and leaving takes the host back to the main room.
+     * A co-manager puts the host into a group room: the splash and the header show the room's title, the group timer
+     * runs and stops, the help request reaches the managers, and leaving takes the host back to the main room.
      */
     @Test
     public void groupRoomTimerHelpAndReturn() throws Exception {
@@ -426,14 +426,16 @@ public class CMConfMobileControlTest {
         assertEquals(splash.getString(R.string.Group_Msg_Returning_GroupRoom, "Team A"), splash.binding.tbTitle.getText().toString());
         Finished(splash);
         assertEquals(2, CXLBridgeAPI.getMyGroupRoomIndex());
-        CMConfMobileJoinTest.WaitFor(() -> m_main.binding.tbGroupTimer.getText().toString().equals("Team A"));
+        CMConfMobileJoinTest.WaitFor(() -> m_main.binding.tbGroupTimer.getText().toString().equals("Team A") && m_main.binding.tbGroupTimer.isShown());
         assertEquals("Team A", m_main.binding.tbGroupTimer.getText().toString());
+        assertTrue(m_main.binding.tbGroupTimer.isShown());
+        assertFalse(m_main.binding.textViewTitle.isShown());
 
         IXGMsgData_TimerInfo timer = new IXGMsgData_TimerInfo();
         timer.m_dwTimeSeconds = 600;
         assertEquals(0, admin.Invoke("startConfGroupTimer", timer, null));
-        CMConfMobileJoinTest.WaitFor(() -> m_main.binding.imgTimer.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, m_main.binding.imgTimer.getVisibility());
+        CMConfMobileJoinTest.WaitFor(() -> m_main.binding.imgTimer.isShown());
+        assertTrue(m_main.binding.imgTimer.isShown());
         assertTrue(m_main.binding.tbGroupTimer.getText().toString(), m_main.binding.tbGroupTimer.getText().toString().matches("(10:00|09:5\\d)"));
 
         m_main.onMoreButtonClicked();
@@ -461,6 +463,9 @@ public class CMConfMobileControlTest {
         Click(leave.buttonok);
         CMConfMobileJoinTest.WaitFor(() -> CXLBridgeAPI.getMyGroupRoomIndex() == 1);
         assertEquals(1, CXLBridgeAPI.getMyGroupRoomIndex());
+        CMConfMobileJoinTest.WaitFor(() -> m_main.binding.textViewTitle.isShown());
+        assertTrue(m_main.binding.textViewTitle.isShown());
+        assertFalse(m_main.binding.tbGroupTimer.isShown());
         assertTrue(CXLBridgeAPI.isJoined());
         assertFalse(m_main.isFinishing());
     }
