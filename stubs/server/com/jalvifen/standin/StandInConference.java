@@ -117,6 +117,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_setDeviceOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_setMyConfUserOptionInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_setVideoOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_unselectConfUserVideo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_videoCamInfo;
 import com.jalvifen.standin.StandInGatewaySession.Reply;
 import com.jalvifen.standin.StandInState.Policy;
 import com.jalvifen.standin.StandInState.Room;
@@ -297,6 +298,11 @@ public class StandInConference {
 				return CMXG_RESULT.SUCCESS;
 			}
 			case "setConfVideoOn": return SetVideoOn(me, Data(msg, new IXGMsgData_setVideoOn()));
+			case "videoCamInfo": {
+				me.info.m_bVideoInstalled = Data(msg, new IXGMsgData_videoCamInfo()).m_bInstalled;
+				Changed(me);
+				return CMXG_RESULT.SUCCESS;
+			}
 			case "askToTurnDevice": {
 				IXGMsgData_askToTurnDevice req = Data(msg, new IXGMsgData_askToTurnDevice());
 				if (!IsManager(me) && !IsPresenter(me)) return CMXG_RESULT.ACCESS_DENIED;

@@ -140,6 +140,8 @@ class CMConfMobileVideoCapturer extends CMConfMobileCamera
 		// The rotation is worked out again for this camera, and the codec made for its size.
 		m_nRotationType = -1;
 		updateRotation();
+
+		CXLAppManager.theManager.VideoCamInfo(true);
 	}
 
 	@Override
@@ -156,5 +158,8 @@ class CMConfMobileVideoCapturer extends CMConfMobileCamera
 	@Override
 	protected void OnStopPreview()
 	{
+		// A close that a reopen follows (m_bProcessRefresh) is not reported.
+		if (!m_bProcessRefresh)
+			CXLAppManager.theManager.VideoCamInfo(false);
 	}
 }

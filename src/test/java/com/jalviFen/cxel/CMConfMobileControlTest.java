@@ -2,6 +2,8 @@ package com.jalvifen.cxel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +11,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvifen.cxel.databinding.CmconfmobileActivityChangenameBinding;
 import com.jalvifen.cxel.databinding.CmconfmobileActivityConflockBinding;
+import com.jalvifen.cxel.databinding.CmconfmobileMenuCamBinding;
 import com.jalvifen.cxel.databinding.CmconfmobileMenuConfcontrolBinding;
 import com.jalvifen.cxel.databinding.CmconfmobileMenuTitleBinding;
 import com.jalvifen.cxl.CMConfMobileEnv;
+import com.jalvifen.cxl.CMConfMobileVideoManager;
 import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.ShadowSizedGLSurfaceView;
@@ -29,6 +36,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_DeviceOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_GroupMessage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Index;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_TimerInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_UserVideoRequestInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_VideoOn;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfClosed;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfGroupChangedList;
@@ -37,6 +45,7 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserInfoCha
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_groupChangedInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_selectConfUserVideo;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
 import com.jalvifen.meetings.MeetingsApp;
 import com.jalvifen.standin.GatewayClient;
@@ -61,12 +70,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's controls in a conference joined from the front (CXEL.startApplication): the attendee list and its
  * controls for one attendee and for all (CMConfMobileActivity_AttendeeList2, CMConfCommand), and the conference
- * controls of ConfMain's title and more menus (lock, password, name, bug report, exit or close for all). The other
- * attendee is a GatewayClient.
+ * controls of ConfMain's title and more menus (lock, password, name, bug report, exit or close for all) and its camera
+ * menu. The other attendee is a GatewayClient.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { ShadowSizedSurfaceView.class, ShadowSizedGLSurfaceView.class })
@@ -239,6 +249,57 @@ public class CMConfMobileControlTest {
         assertEquals(GUEST, exited.m_confUserInfo.m_strID);
         CMConfMobileJoinTest.WaitFor(() -> !CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
         assertFalse(CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(GUEST));
+    }
+
+    /** Whether my frames reach the guest, past those already on their way: an open camera is given frames. */
+    private boolean GuestGetsMyFrames(int nMe) throws Exception {
+        for (int i = 0; i < 20 && m_guest.NextData(nMe, 300) != null; i++) {
+        }
+        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(CMConfMobileVideoManager.class, "m_videoCapturer"), "m_camera");
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        for (int i = 0; i < 20; i++) {
+            if (camera != null) shadowOf(camera).invokePreviewCallback(nv21);
+            if (m_guest.NextData(nMe, 150) != null) return true;
+        }
+        return false;
+    }
+
+    /** ConfMain's camera button opens the camera menu: the label of its row that turns my camera on or off. */
+    private TextView CameraMenuLabel() {
+        Click(m_main.binding.camerabutton);
+        CmconfmobileMenuCamBinding menu = CMConfMobileJoinTest.Popup(R.id.textViewSpeakerRight);
+        menu.executePendingBindings();
+        return (TextView) ((ViewGroup) menu.move2.getChildAt(1)).getChildAt(1);
+    }
+
+    /**
+     * Past the mike check (the room's camera starts off), ConfMain's camera button and menu turn my camera on, off and
+     * on again: the guest, who watches my video, gets my frames only while it is on and sees its state; the menu row
+     * offers the opposite of the state.
+     */
+    @Test
+    public void myCameraFromTheCameraMenu() throws Exception {
+        Click(CMConfMobileJoinTest.<CheckmikeBinding>Popup(R.id.buttonClose).buttonClose);
+        int nMe = CXLAppManager.theManager.GetMyAttdIndex();
+        IXGMsgData_selectConfUserVideo select = new IXGMsgData_selectConfUserVideo();
+        IXGMsgData_UserVideoRequestInfo request = new IXGMsgData_UserVideoRequestInfo();
+        request.m_nAttdIndex = nMe;
+        select.m_arrSelectedVideoRequest.Add(request);
+        assertEquals(0, m_guest.Invoke("selectConfUserVideo", select, null));
+        CMConfMobileJoinTest.WaitFor(() -> !CMConfViewModel.getViewModel().m_MapConfUserList.get(HOST).IsCameraOn());
+
+        for (boolean bOn : new boolean[] { true, false, true }) {
+            TextView label = CameraMenuLabel();
+            assertEquals(m_main.getString(bOn ? R.string.Menu_Camera_On : R.string.Menu_Camera_Off), label.getText().toString());
+            Click((View) label.getParent());
+            CMConfMobileJoinTest.WaitFor(() -> CMConfViewModel.getViewModel().m_MapConfUserList.get(HOST).IsCameraOn() == bOn);
+            IXGMsgData_eventConfUserInfoChanged changed = new IXGMsgData_eventConfUserInfoChanged();
+            do {
+                assertTrue(m_guest.NextEvent("eventConfUserInfoChanged", changed, 5000));
+            } while (!changed.m_confUserInfo.m_strID.equals(HOST) || changed.m_confUserInfo.m_bVideoInstalled != bOn);
+            assertEquals(bOn, GuestGetsMyFrames(nMe));
+        }
+        assertEquals(m_main.getString(R.string.Menu_Camera_Off), CameraMenuLabel().getText().toString());
     }
 
     /** The list's menu for all: speaking rights released, cameras off, and everyone removed after a confirmation. */
