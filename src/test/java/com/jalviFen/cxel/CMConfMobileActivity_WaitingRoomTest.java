@@ -20,15 +20,8 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_WaitingRoomSettings;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_eventConfUserJoined;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
-import com.jalvifen.meetings.MeetingsApp;
 import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
-
-import java.text.SimpleDateFormat;
-import java.util.AbstractMap.SimpleEntry;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,18 +59,7 @@ public class CMConfMobileActivity_WaitingRoomTest {
     @Before
     public void setUp() throws Exception {
         // the host makes a password room of the "education" policy, which holds visitors, and opens it
-        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
-        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
-        room.add(new SimpleEntry<>("title", "Class"));
-        room.add(new SimpleEntry<>("userPolicyCode", "education"));
-        room.add(new SimpleEntry<>("conflistMode", "1"));
-        room.add(new SimpleEntry<>("roomPasswd", PASSWORD));
-        room.add(new SimpleEntry<>("gmtOffset", "0"));
-        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
-        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
-        m_strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+        m_strRoomNo = CMConfMobileJoinTest.RoomNow("Class", "userPolicyCode", "education", "roomPasswd", PASSWORD);
         m_host = new GatewayClient("127.0.0.1", CMConfMobileEnv.SERVER_PORT, CMConfMobileEnv.SITE_CODE);
         assertEquals(0, m_host.Login(HOST, "Meet1234!", "", new IXGMsgData_response_login()));
         IXGMsgData_joinConf join = new IXGMsgData_joinConf();

@@ -2,8 +2,6 @@ package com.jalvifen.cxel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,16 +45,11 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_joinConf;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_login;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_selectConfUserVideo;
 import com.jalvifen.cxl.include.CMXGateway.CMXG_RESULT;
-import com.jalvifen.meetings.MeetingsApp;
 import com.jalvifen.standin.GatewayClient;
 import com.jalvifen.standin.StandIns;
 
-import java.text.SimpleDateFormat;
-import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -428,16 +421,7 @@ public class CMConfMobileControlTest {
         assertFalse(CXLBridgeAPI.isLogined());
 
         // a room of its own to close (closing for all ends the meeting in the servers' state)
-        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
-        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
-        room.add(new SimpleEntry<>("title", "Short call"));
-        room.add(new SimpleEntry<>("conflistMode", "1"));
-        room.add(new SimpleEntry<>("gmtOffset", "0"));
-        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
-        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
-        String strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+        String strRoomNo = CMConfMobileJoinTest.RoomNow("Short call");
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         CMConfMobileJoinTest.Start(front, HOST, "Meet1234!", strRoomNo);
         CMConfMobileActivity_ConfMain main = Open(CMConfMobileActivity_ConfMain.class, CMConfMobileJoinTest.AwaitConfMainIntent(front));

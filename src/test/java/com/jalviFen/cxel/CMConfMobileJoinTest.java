@@ -84,6 +84,21 @@ public class CMConfMobileJoinTest {
         }
     }
 
+    /** The host's room, listed for all, started a minute ago for an hour, with the name/value pairs given besides; its number. */
+    static String RoomNow(String strTitle, String... fields) throws Exception {
+        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
+        room.add(new SimpleEntry<>("title", strTitle));
+        for (int i = 0; i < fields.length; i += 2) room.add(new SimpleEntry<>(fields[i], fields[i + 1]));
+        room.add(new SimpleEntry<>("conflistMode", "1"));
+        room.add(new SimpleEntry<>("gmtOffset", "0"));
+        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
+        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
+        return String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; background threads post their results there. */
     static void WaitFor(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
@@ -254,17 +269,7 @@ public class CMConfMobileJoinTest {
     /** A conference with captions offers the caption language on entry; the one tapped goes to the gateway and is kept. */
     @Test
     public void captionLanguageIsAskedOnEntryAndHandedOn() throws Exception {
-        assertEquals(0, MeetingsApp.obtainAccessToken(false, HOST, "Meet1234!"));
-        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ArrayList<SimpleEntry<String, String>> room = new ArrayList<>();
-        room.add(new SimpleEntry<>("title", "Lecture"));
-        room.add(new SimpleEntry<>("userPolicyCode", "lecture"));
-        room.add(new SimpleEntry<>("conflistMode", "1"));
-        room.add(new SimpleEntry<>("gmtOffset", "0"));
-        room.add(new SimpleEntry<>("startDate", utc.format(new Date(System.currentTimeMillis() - 60_000))));
-        room.add(new SimpleEntry<>("endDate", utc.format(new Date(System.currentTimeMillis() + 3_600_000))));
-        String strRoomNo = String.valueOf(MeetingsApp.createConf(room).get("roomNo"));
+        String strRoomNo = RoomNow("Lecture", "userPolicyCode", "lecture");
 
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         Start(front, HOST, "Meet1234!", strRoomNo);
@@ -280,8 +285,7 @@ public class CMConfMobileJoinTest {
         CMConfMobileActivity_STT stt = Robolectric.buildActivity(CMConfMobileActivity_STT.class, next).setup().get();
         stt.binding.radioGroup.findViewWithTag("zh").performClick();
         assertEquals("zh", CMConfMobileActivity_STT.nCurrentLang);
-        String strSince = strLog;
-        WaitFor(() -> Since(strSince).contains("caption language of " + HOST + ": zh"));
+        WaitFor(() -> Since(strLog).contains("caption language of " + HOST + ": zh"));
         stt.finish();
 
         // opened again, the screen shows the language picked and sends no other (it sends that one once more)
