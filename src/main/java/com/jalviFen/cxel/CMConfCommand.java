@@ -814,15 +814,6 @@ public class CMConfCommand
                             }
                         }
 
-                        // 채팅 팝업이 떠 있으면 STT 팝업 위로 올린다
-                        if (m_PopupChat != null && m_PopupChat.isShowing()) {
-                            View customView = m_PopupSTT != null ? m_PopupSTT.getContentView() : null;
-                            int offset = CMConfMobileApp.GetDPToPixel2(68);
-                            int height2 = 0;
-                            if (m_PopupSTT != null) height2 = m_PopupSTT.getHeight();
-                            offset = height + offset + height2 + (customView != null ? customView.getMeasuredHeight() : 0);
-                            m_PopupChat.update(CMConfMobileApp.GetDPToPixel2(5), offset, m_PopupChat.getWidth(), m_PopupChat.getHeight());
-                        }
                         ToastChatBinding binding = ToastChatBinding.inflate(temp.getLayoutInflater());
                         binding.setInfo(new Chatinfo(info));
                         binding.setCommand(CMConfCommand.getCommand());
@@ -836,6 +827,14 @@ public class CMConfCommand
                         // The STT popup always takes the lowest slot, 68dp plus the navigation
                         // bar, and the chat popup is stacked above it.
                         m_PopupSTT.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.LEFT, CMConfMobileApp.GetDPToPixel2(5), CMConfMobileApp.GetDPToPixel2(68) + height);
+
+                        // 채팅 팝업이 떠 있으면 STT 팝업 위로 올린다
+                        if (m_PopupChat != null && m_PopupChat.isShowing()) {
+                            View customView = m_PopupSTT.getContentView();
+                            customView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                            int offset = CMConfMobileApp.GetDPToPixel2(73) + customView.getMeasuredHeight() + height;
+                            m_PopupChat.update(CMConfMobileApp.GetDPToPixel2(5), offset, m_PopupChat.getWidth(), m_PopupChat.getHeight());
+                        }
 
                         m_PopupSTTCloseTimer.schedule(new TimerTask() {
                             @Override
