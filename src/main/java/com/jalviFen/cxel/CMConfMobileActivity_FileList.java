@@ -134,19 +134,22 @@ public class CMConfMobileActivity_FileList extends CMConfMobileBase2Activity
             if(m_CurrentPreview != null && m_CurrentPreview.strIndex.equals(info.strIndex)) {
                 // Adds one blank page per update until the list reaches nTotalPageNum; with 3
                 // pages and a list of 1, two more updates grow it to 3.
-                if (list.size() < info.nTotalPageNum) {
-                    list.add(new PreviewInfo());
-                    // The event can arrive off the UI thread, so the page count label is set via
-                    // runOnUiThread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                // The event can arrive off the UI thread, so the list, adapter and page count
+                // label are updated via runOnUiThread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (list.size() < info.nTotalPageNum) {
+                            list.add(new PreviewInfo());
+                            if(m_ListAdapter != null) {
+                                m_ListAdapter.notifyItemInserted(list.size() - 1);
+                            }
                             if(menubinding != null) {
                                 menubinding.tbTotal.setText(String.valueOf(list.size()));
                             }
                         }
-                    });
-                }
+                    }
+                });
             }
         }else if(state_code == 4008)
         {
@@ -361,6 +364,7 @@ public class CMConfMobileActivity_FileList extends CMConfMobileBase2Activity
             buffer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if(bOriginal)
         {
