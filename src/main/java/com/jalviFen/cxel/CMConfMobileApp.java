@@ -817,11 +817,18 @@ public class CMConfMobileApp {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    // If the body cannot be parsed, the exception is only printed and neither
-                    // onResponse nor onFailure is called.
+                    // If the body cannot be parsed, the exception is printed and onFailure is
+                    // called instead of onResponse.
+                    Map<String,Object> result;
                     try {
                         JSONObject json = new JSONObject(response.body().string());
-                        Map<String,Object> result = JsonHelper.toMap(json);
+                        result = JsonHelper.toMap(json);
+                    } catch(Exception e) {
+                        e.printStackTrace();
+                        callback.onFailure();
+                        return;
+                    }
+                    try {
                         callback.onResponse(result);
                     } catch(Exception e) {
                         e.printStackTrace();
