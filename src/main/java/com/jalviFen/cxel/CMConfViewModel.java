@@ -1264,7 +1264,7 @@ public class CMConfViewModel {
 
 
                     // The current document also takes the new page total when its index matches.
-                    if(m_currentConfFileInfo.get().strIndex.equals(info.strIndex))
+                    if(m_currentConfFileInfo.get() != null && m_currentConfFileInfo.get().strIndex.equals(info.strIndex))
                     {
                         m_currentConfFileInfo.get().nTotalPageNum = info.nTotalPageNum;
                         m_currentConfFileInfo.notifyChange();
