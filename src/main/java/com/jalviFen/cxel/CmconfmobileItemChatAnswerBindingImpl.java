@@ -243,8 +243,8 @@ public class CmconfmobileItemChatAnswerBindingImpl extends CmconfmobileItemChatA
       mboundView2JavaLangObjectNull35Gravity = ((infoIsSelf) ? (5) : (3));
       // read infoIsSelf1 ? View.GONE : View.VISIBLE
       imgviewJavaLangObjectNullViewGONEViewVISIBLE = ((infoIsSelf1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-      // read infoSystem ? R.color.white : R.color.black
-      tbMessageJavaLangObjectNullTbMessageIsSelfTbMessageColorWhiteTbMessageColorBlack = ((infoSystem) ? (getColorFromResource(tbMessage, R.color.white)) : (getColorFromResource(tbMessage, R.color.black)));
+      // read infoIsSelf1 ? R.color.white : R.color.black
+      tbMessageJavaLangObjectNullTbMessageIsSelfTbMessageColorWhiteTbMessageColorBlack = ((infoIsSelf1) ? (getColorFromResource(tbMessage, R.color.white)) : (getColorFromResource(tbMessage, R.color.black)));
       // read infoSystem ? R.drawable.ico_log_msg : R.drawable.cxconfmobile_img_empty_photo
       imgviewJavaLangObjectNullImgviewJavaLangObjectNullImgviewImgDrawableEmptyPhotoImgDrawableLogMsg = ((infoSystem) ? (AppCompatResources.getDrawable(imgview.getContext(), R.drawable.ico_log_msg)) : (AppCompatResources.getDrawable(imgview.getContext(), R.drawable.cxconfmobile_img_empty_photo)));
     }
@@ -292,7 +292,7 @@ public class CmconfmobileItemChatAnswerBindingImpl extends CmconfmobileItemChatA
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, tbMessageJavaLangObjectNullTbMessageIsSelfMboundView5MboundView5mboundView5JavaLangObjectNullmboundView5IsSelfMboundView5CxconfmobileShapeChatPeerMboundView5CxconfmobileShapeChatSelfTbMessageCxconfmobileShapeChatSelfTbMessageCxconfmobileShapeChatPeer);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infoUpperMsgUserName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, infoUpperMsg);
-        // System messages show white text; all others show black.
+        // Own messages show white text; all others show black.
         this.tbMessage.setTextColor(tbMessageJavaLangObjectNullTbMessageIsSelfTbMessageColorWhiteTbMessageColorBlack);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tbMessage, infoStrMessage);
     }
