@@ -213,16 +213,16 @@ public class CmconfmobileItemChatBindingImpl extends CmconfmobileItemChatBinding
       mboundView2JavaLangObjectNull35Gravity = ((isSelf) ? (5) : (3));
       // read isSelf1 ? View.GONE : View.VISIBLE
       imgviewJavaLangObjectNullViewGONEViewVISIBLE = ((isSelf1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-      // read infoSystem ? R.color.white : R.color.black
-      tbMessageJavaLangObjectNullTbMessageIsSelfTbMessageColorWhiteTbMessageColorBlack = ((infoSystem) ? (getColorFromResource(tbMessage, R.color.white)) : (getColorFromResource(tbMessage, R.color.black)));
+      // read isSelf1 ? R.color.white : R.color.black
+      tbMessageJavaLangObjectNullTbMessageIsSelfTbMessageColorWhiteTbMessageColorBlack = ((isSelf1) ? (getColorFromResource(tbMessage, R.color.white)) : (getColorFromResource(tbMessage, R.color.black)));
       // read infoSystem ? R.drawable.ico_log_msg : R.drawable.cxconfmobile_img_empty_photo
       imgviewJavaLangObjectNullImgviewJavaLangObjectNullImgviewImgDrawableEmptyPhotoImgDrawableLogMsg = ((infoSystem) ? (AppCompatResources.getDrawable(imgview.getContext(), R.drawable.ico_log_msg)) : (AppCompatResources.getDrawable(imgview.getContext(), R.drawable.cxconfmobile_img_empty_photo)));
     }
     // The bubble drawable is built only for non-system messages; system messages keep a null
     // background.
     if ((dirtyFlags & 0x1000L) != 0) {
-      // read isSelf1 ? R.drawable.cxconfmobile_shape_chat_peer : R.drawable.cxconfmobile_shape_chat_self
-      tbMessageCxconfmobileShapeChatSelfTbMessageCxconfmobileShapeChatPeer = ((isSelf1) ? (AppCompatResources.getDrawable(tbMessage.getContext(), R.drawable.cxconfmobile_shape_chat_peer)) : (AppCompatResources.getDrawable(tbMessage.getContext(), R.drawable.cxconfmobile_shape_chat_self)));
+      // read isSelf1 ? R.drawable.cxconfmobile_shape_chat_self : R.drawable.cxconfmobile_shape_chat_peer
+      tbMessageCxconfmobileShapeChatSelfTbMessageCxconfmobileShapeChatPeer = ((isSelf1) ? (AppCompatResources.getDrawable(tbMessage.getContext(), R.drawable.cxconfmobile_shape_chat_self)) : (AppCompatResources.getDrawable(tbMessage.getContext(), R.drawable.cxconfmobile_shape_chat_peer)));
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
