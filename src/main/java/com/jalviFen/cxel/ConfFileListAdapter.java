@@ -1,6 +1,7 @@
 package com.jalvifen.cxel;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,23 @@ class ConfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private CXLWrapData.ObservableConfFilelist list;
     private CMConfMobileActivity_FileList atv;
     public ObservableMap.OnMapChangedCallback<? extends ObservableMap<String, CXLWrapData.ConfFileInfo>, String, CXLWrapData.ConfFileInfo> listener;
+    private boolean registered;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if(!registered){
+                list.addOnMapChangedCallback(listener);
+                registered = true;
+                notifyDataSetChanged();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            list.removeOnMapChangedCallback(listener);
+            registered = false;
+        }
+    };
 
     public ConfFileListAdapter(CXLWrapData.ObservableConfFilelist list, CMConfMobileActivity_FileList atv) {
         listener = new ObservableMap.OnMapChangedCallback<ObservableMap<String, CXLWrapData.ConfFileInfo>, String, CXLWrapData.ConfFileInfo>() {
@@ -45,9 +63,24 @@ class ConfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // change fires, which happens after registration here.
         this.list = list;
         this.atv = atv;
-        // Registered on a list that may outlive this adapter; it is removed only in finalize, so
-        // the list keeps the adapter reachable until then.
+        // Registered on a list that may outlive this adapter; it is removed when the RecyclerView
+        // leaves its window or drops this adapter, and added again when it returns.
         list.addOnMapChangedCallback(listener);
+        registered = true;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        list.removeOnMapChangedCallback(listener);
+        registered = false;
     }
 
     /**

@@ -182,4 +182,31 @@ public class ConfDocumentsTest {
             assertEquals("1. Budget", new String(in.readAllBytes()));
         }
     }
+
+    /** A closed file list lets go of the conference's file list: later changes no longer reach its adapter. */
+    @Test
+    public void closedFileListNoLongerFollowsTheFileList() throws Exception {
+        CMConfMobileActivity_ConfMain conf = m_session.Open();
+        conf.onClickFileList();
+        Intent intent = shadowOf(conf).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<CMConfMobileActivity_FileList> files =
+                org.robolectric.Robolectric.buildActivity(CMConfMobileActivity_FileList.class, intent).setup();
+        ConfMainSession.Idle();
+        int[] inserted = { 0 };
+        files.get().originalbinding.listFileShared.getAdapter().registerAdapterDataObserver(
+                new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        inserted[0]++;
+                    }
+                });
+        files.pause().stop().destroy();
+        ConfMainSession.Idle();
+
+        CXLWrapData.ConfFileInfo file = new CXLWrapData.ConfFileInfo();
+        file.strIndex = "closed-list";
+        CMConfViewModel.getViewModel().m_MapConfFileList.put(file.strIndex, file);
+        CMConfViewModel.getViewModel().m_MapConfFileList.removeAt(file.strIndex);
+        assertEquals(0, inserted[0]);
+    }
 }
