@@ -27,9 +27,11 @@ class PreviewListAdapter extends RecyclerView.Adapter<PreviewListAdapter.PreView
         }
         void bind(PreviewInfo info) {
             binding.setVariable(BR.info,info);
-            // With no image yet, the ImageView keeps whatever bitmap it last showed.
+            // With no image yet, the ImageView is cleared so no earlier bitmap is shown.
             if( info.imageData != null ){
                 binding.imageview.setImageBitmap(info.imageData);
+            } else {
+                binding.imageview.setImageBitmap(null);
             }
         }
         ItemPreviewBinding binding;
