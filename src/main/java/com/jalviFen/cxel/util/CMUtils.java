@@ -446,13 +446,13 @@ public class CMUtils
         String strDateFormat = new String();
 
         // This skips the first character and keeps characters 1 to 11, so the input needs at least
-        // 12 characters. For example, "X2401311545Y" becomes "2401311545".
+        // 11 characters. For example, "X2401311545Y" becomes "2401311545".
         strDateFormat = String.format("%s%s%s%s%s",
                 strDateTime.substring(1,3),
                 strDateTime.substring(3,5),
                 strDateTime.substring(5,7),
                 strDateTime.substring(7,9),
-                strDateTime.substring(9,12));
+                strDateTime.substring(9,11));
 
         return strDateFormat;
     }
