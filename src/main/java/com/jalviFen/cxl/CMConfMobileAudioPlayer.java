@@ -237,6 +237,9 @@ class CMConfMobileAudioPlayer extends CPThreadObject
 					m_audioTrack.flush();
 					m_audioTrack.stop();
 				}
+				if(m_nBufferingSize < 0) {
+					m_nBufferingSize = 0;
+				}
 		    		
 				synchronized (m_bufferDecoded) {
 
