@@ -17,6 +17,7 @@ abstract class CMConfMobileCamera implements SurfaceHolder.Callback
     protected boolean                  m_bProcessAutoFocus = false;
     protected SurfaceHolder            m_holder = null;
     protected Camera                   m_camera = null;
+    private SurfaceHolder              m_callbackHolder = null;
 
     /**
      * The camera opens now only if the surface already has a size; otherwise surfaceChanged opens
@@ -26,6 +27,7 @@ abstract class CMConfMobileCamera implements SurfaceHolder.Callback
     {
         m_holder = holder;
         m_holder.addCallback(this);
+        m_callbackHolder = holder;
 
         Rect rect = m_holder.getSurfaceFrame();
         if (rect.right > 0 && rect.bottom > 0)
@@ -38,6 +40,9 @@ abstract class CMConfMobileCamera implements SurfaceHolder.Callback
     public void stopPreview()
     {
         closeCamera();
+
+        if (m_callbackHolder != null) m_callbackHolder.removeCallback(this);
+        m_callbackHolder = null;
 
         if (m_holder == null) return;
 

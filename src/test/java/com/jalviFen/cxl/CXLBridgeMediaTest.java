@@ -17,6 +17,7 @@ import android.media.AudioTrack;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.jalvifen.cxel.CMConfMobileActivity_SetDevice;
@@ -58,9 +59,11 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -404,6 +407,21 @@ public class CXLBridgeMediaTest {
         assertEquals(640, OpenedCamera("m_previewCapturer").getParameters().getPreviewSize().width);
 
         CXLBridgeAPI.stopPreviewCamera();
+        assertNull(OpenedCamera("m_previewCapturer"));
+    }
+
+    /** A preview stopped while its surface was away stays closed when the surface comes back. */
+    @Test
+    public void stoppedPreviewStaysClosedWhenItsSurfaceComesBack() throws Exception {
+        SurfaceView surface = new SurfaceView(CXLAppManager.GetApplicationContext());
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSizedSurfaceView) Shadows.shadowOf(surface)).getFakeSurfaceHolder();
+        CXLBridgeAPI.startPreviewCamera(holder);
+        holder.emitSurfaceChanged(0, 640, 480);
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceDestroyed(holder);
+        CXLBridgeAPI.stopPreviewCamera();
+
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        holder.emitSurfaceChanged(0, 640, 480);
         assertNull(OpenedCamera("m_previewCapturer"));
     }
 
