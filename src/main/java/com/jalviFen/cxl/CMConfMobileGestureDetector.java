@@ -179,15 +179,15 @@ public abstract class CMConfMobileGestureDetector {
             }
 
             case MotionEvent.ACTION_UP: {
+                // This final move is processed before the flags are reset, so its delta still
+                // reaches onScroll or onMoveDragging.
+                OnMoveEvent(event);
                 boolean bScrolling = false;
                 // A scroll that was cancelled does not get an onScrollEnd call.
                 if (!m_bCancelling) {
                     bScrolling = m_bScrolling;
                 }
                 boolean bDragging = m_bDragging;
-                // This final move is processed before the flags are reset, so its delta still
-                // reaches onScroll or onMoveDragging.
-                OnMoveEvent(event);
 
                 // Last
                 if (bScrolling) {
@@ -272,10 +272,10 @@ public abstract class CMConfMobileGestureDetector {
             float tx = event.getX(pointerIndex);
             float ty = event.getY(pointerIndex);
 
-            // The totals add up across pointers, so the second entry holds the sum of both
-            // fingers' movement. For example, moves of +4 and -4 give totals of 4 and 0.
-            firstX += tx - m_nFirstTouchX[i];
-            firstY += ty - m_nFirstTouchY[i];
+            // Each entry holds that finger's own movement since its first touch. For example,
+            // moves of +4 and -4 give totals of 4 and -4.
+            firstX = tx - m_nFirstTouchX[i];
+            firstY = ty - m_nFirstTouchY[i];
 
             dx += tx - m_nLastTouchX[i];
             dy += ty - m_nLastTouchY[i];
