@@ -98,6 +98,10 @@ public class CMConfMobileMLKitSegmenter {
         saturation.set_mask_alloc(mskAllocation);
         saturation.forEach_saturation(bgdAllocation, outAllocation);
         outAllocation.copyTo(output);
+        bgdAllocation.destroy();
+        fgdAllocation.destroy();
+        mskAllocation.destroy();
+        outAllocation.destroy();
         return output;
     }
 
@@ -158,6 +162,14 @@ public class CMConfMobileMLKitSegmenter {
     public void stop() {
         executor.shutdown();
         this.isShutdown = true;
+        isCreated = false;
+        if (segmenter != null) {
+            segmenter.close();
+        }
+        if (rs != null) {
+            rs.destroy();
+            rs = null;
+        }
     }
 
     public interface MLKitSegmenterEvents {

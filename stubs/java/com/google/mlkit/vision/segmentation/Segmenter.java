@@ -22,4 +22,6 @@ public class Segmenter {
 		buffer.rewind();
 		return Tasks.forResult(new SegmentationMask(buffer, width, height));
 	}
+
+	public void close() { }
 }
