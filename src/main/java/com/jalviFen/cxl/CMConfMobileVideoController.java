@@ -1487,6 +1487,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                     m_mainVideoView.setTargetVideoCellDragging(videoCell.nCell);
                     m_videoInfoView.setTargetVideoCellDragging(videoCell.nCell);
                 } else {
+                    m_nTargetVideoCell = -1;
                     m_mainVideoView.setTargetVideoCellDragging(-1);
                     m_videoInfoView.setTargetVideoCellDragging(-1);
                 }
