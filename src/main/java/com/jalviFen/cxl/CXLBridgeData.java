@@ -501,7 +501,7 @@ public class CXLBridgeData {
         }
 
         /**
-         * Copies the fields declared in this class. The string and int values can be changed on
+         * Copies the fields declared in this class and the inherited address fields. The string and int values can be changed on
          * the copy without touching the source.
          */
         public ICXLMsgData_ConfUserInfo(ICXLMsgData_ConfUserInfo copy) {
@@ -524,6 +524,12 @@ public class CXLBridgeData {
             strGroup = copy.strGroup;
             strPosition = copy.strPosition;
             bFavorite = copy.bFavorite;
+            strDeviceName = copy.strDeviceName;
+            bEnableRouting = copy.bEnableRouting;
+            strRoutingIPAddr = copy.strRoutingIPAddr;
+            nCallProtocol = copy.nCallProtocol;
+            nCallVideoRes = copy.nCallVideoRes;
+            strCallNumber = copy.strCallNumber;
         }
     }
 
