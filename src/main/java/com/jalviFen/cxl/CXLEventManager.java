@@ -354,6 +354,7 @@ public class CXLEventManager {
 			if(arrEventHandler == null) return;
 			
 			clearWeakReference(arrEventHandler);
+			arrEventHandler = new ArrayList<WeakReference<Object>>(arrEventHandler);
 			for(int i = 0 ; i < arrEventHandler.size() ; i ++) {
 				
 				final Object targetObject = arrEventHandler.get(i).get();

@@ -1,5 +1,6 @@
 package com.jalvifen.cxl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,5 +29,31 @@ public class CXLBridgeAPITest {
         assertNotNull(CXLAppManager.theAudioDeviceManager);
         assertNotNull(CXLAppManager.m_drawableVideoCell);
         assertTrue(CMConfMobileEnv.WEBAPI_URL.equals("https://conference.example"));
+    }
+
+    public static class Handler {
+        public boolean bLeave;
+        public int nCalls;
+
+        public void onUpdateState(int nCode, Object data) {
+            nCalls++;
+            if (bLeave) CXLEventManager.removeEventHandler(this, nCode);
+        }
+    }
+
+    /** A handler that leaves while handling an event does not keep the next handler from getting it. */
+    @Test
+    public void handlerLeavingDuringAnEventDoesNotSkipTheNext() {
+        Handler leaving = new Handler();
+        leaving.bLeave = true;
+        Handler staying = new Handler();
+        CXLEventManager.addEventHandler(leaving, 9001);
+        CXLEventManager.addEventHandler(staying, 9001);
+
+        CXLEventManager.callEvent(9001, null);
+
+        assertEquals(1, leaving.nCalls);
+        assertEquals(1, staying.nCalls);
+        CXLEventManager.removeEventHandler(staying);
     }
 }
