@@ -175,23 +175,23 @@ public class CXLSecondVideoView extends FrameLayout {
             setX(0);
         }
         else if(horizontalGravity == Gravity.RIGHT) {
-            // getWidth() still reflects the previous layout here, since the new layout params take
-            // effect only on the next pass. Example: parent 1000, width 300, offset 20 gives x =
-            // 680.
-            setX(pw - getWidth() - viewInfo.offset.x);
+            // The new size is used, since getWidth() still reflects the previous layout here and the
+            // new layout params take effect only on the next pass. Example: parent 1000, width 300,
+            // offset 20 gives x = 680.
+            setX(pw - viewInfo.size.getWidth() - viewInfo.offset.x);
         }
         else if(horizontalGravity == Gravity.CENTER || horizontalGravity == Gravity.CENTER_HORIZONTAL) {
-            setX((int)(pw/2 - getWidth()/2) - viewInfo.offset.x);
+            setX((int)(pw/2 - viewInfo.size.getWidth()/2) - viewInfo.offset.x);
         }
 
         if(verticalGravity == Gravity.TOP) {
             setY(0);
         }
         else if(verticalGravity == Gravity.BOTTOM) {
-            setY(ph - getHeight() - viewInfo.offset.y);
+            setY(ph - viewInfo.size.getHeight() - viewInfo.offset.y);
         }
         else if(verticalGravity == Gravity.CENTER || verticalGravity == Gravity.CENTER_VERTICAL) {
-            setY((int)(ph/2 - getHeight()/2) - viewInfo.offset.y);
+            setY((int)(ph/2 - viewInfo.size.getHeight()/2) - viewInfo.offset.y);
         }
     }
 

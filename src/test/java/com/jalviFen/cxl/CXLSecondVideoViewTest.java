@@ -2,7 +2,12 @@ package com.jalvifen.cxl;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Point;
+import android.util.Size;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +44,23 @@ public class CXLSecondVideoViewTest {
 
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 1));
         assertEquals(1.0f, view.getScaleY(), 0.001f);
+    }
+
+    /** A new size on a view kept at the bottom right puts it at the parent's corner for that size. */
+    @Test
+    public void newSizeIsPlacedFromTheParentsCorner() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        CXLSecondVideoView view = new CXLSecondVideoView(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+        view.setFixedSize(new Size(300, 150));
+        view.setFixedPosition(Gravity.RIGHT | Gravity.BOTTOM, new Point(20, 10));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1000, 800);
+        assertEquals(680f, view.getX(), 0.001f);
+
+        view.setFixedSize(new Size(200, 100));
+
+        assertEquals(780f, view.getX(), 0.001f);
+        assertEquals(690f, view.getY(), 0.001f);
     }
 }
