@@ -161,8 +161,8 @@ public class CMRTCClientManager extends CPThreadObject implements PeerConnection
             m_peerConnectionClient.createPeerConnection(videoSink, videoSink, null, CreateIceServer());
             m_peerConnectionClient.createOffer();
 
-            // Signalled only on success. If creation throws, the thread proc stays blocked in
-            // ExLock and the watchdog never starts.
+            // Signalled here on success and in the catch below on failure, so the thread proc
+            // never stays blocked in ExLock and the watchdog always starts.
             m_eventConnection.SetEvent();
         } catch (Exception ex) {
             m_peerConnectionClient = null;
@@ -173,6 +173,7 @@ public class CMRTCClientManager extends CPThreadObject implements PeerConnection
 
             CPAPI.ERROR("CMRTCClientManager::Create() failed [EXCEPTION RAISED]");
             ex.printStackTrace();
+            m_eventConnection.SetEvent();
         }
     }
 
