@@ -392,7 +392,7 @@ public class MediaVideoCodec
 
 				// Only the last output buffer of the loop remains in m_outputData, and the
 				// returned array may be longer than the frame.
-				byteBuffer.get(m_outputData);
+				byteBuffer.get(m_outputData, 0, bufferInfo.size);
 
 				if (null != m_outputStream)
 					m_outputStream.write(m_outputData, 0, m_outputData.length);
