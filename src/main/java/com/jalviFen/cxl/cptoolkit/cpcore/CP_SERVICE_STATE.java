@@ -83,8 +83,8 @@ public class CP_SERVICE_STATE
 
 	public static String m_strIPAddr;
 	/**
-	 * Matching addresses are appended with no separator, so a host with two site-local addresses
-	 * gets them run together in one string, and a host with none gets an empty string.
+	 * Only the first matching address is kept, so a host with two site-local addresses gets the
+	 * first one found, and a host with none gets an empty string.
 	 */
 	static
 	{
@@ -107,7 +107,8 @@ public class CP_SERVICE_STATE
 					{
 						String addr = ia.getHostAddress().toString();
 
-						sbMemberList.append(addr);
+						if (sbMemberList.length() == 0)
+							sbMemberList.append(addr);
 
 					}
 				}
