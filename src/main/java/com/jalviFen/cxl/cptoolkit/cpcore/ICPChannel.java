@@ -775,8 +775,12 @@ public class ICPChannel extends ICPObject
 	// Put received stream into channel
 	final public void PutRecvStream(ICPStreamInfo streamRecv)
 	{
-		// Add recv stream into list
-		m_listRecvStream.AddTail(streamRecv);
+		// Lock object
+		synchronized(m_listRecvStream)
+		{
+			// Add recv stream into list
+			m_listRecvStream.AddTail(streamRecv);
+		}
 
 		// Set recv event to tell thread to process it
 		SignalRecvEvent();
