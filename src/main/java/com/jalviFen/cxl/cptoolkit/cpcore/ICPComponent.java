@@ -318,12 +318,13 @@ public class ICPComponent extends ICPResourceObject
 
 	public final boolean UnregisterHandler(String strHandlerName)
 	{
-		if (FindHandler(strHandlerName) == null)
+		CPHANDLER handlerInfo = FindHandler(strHandlerName);
+		if (handlerInfo == null)
 			return false;
 
-		// Removes only the exact key, so when FindHandler matched through the "component/name"
-		// fallback the entry stays and true is still returned.
-		m_mapHandler.RemoveKey(strHandlerName);
+		// Removes the entry under its registered name, so a "component/name" form matched through
+		// the FindHandler fallback is removed too.
+		m_mapHandler.RemoveKey(handlerInfo.strName);
 		return true;
 	}
 
