@@ -461,11 +461,13 @@ public class ICPParameter extends ICPResourceObject
 			param.Opaque = new CPOPAQUE();
 		}
 		
-		// Links the previous entry to this one, so the next chain reaches the new slot.
+		// Links the previous entry to this one and this one to the following entry, so the next
+		// chain reaches the new slot.
 		if( nNo >= 1 )
 		{
 			m_param[nNo - 1].next = m_param[nNo];
 		}
+		SetLink( nNo + 1 );
 		return param;		
 	}	
 	
