@@ -471,6 +471,10 @@ public class ICPProtocolHeader
 				m_nState++;
 			}
 			else if (nNextState == -2) {
+				if (m_nState >= 9) {
+					SetStateToStatusCode();
+					return -1;
+				}
 				return nRetValue;
 			}
 		} while (nNextState <= -1);
@@ -760,7 +764,11 @@ public class ICPProtocolHeader
 		if (strStatusCode == null)
 			return 13;
 		
-		m_nStatusCode = Integer.parseInt(strStatusCode);
+		try {
+			m_nStatusCode = Integer.parseInt(strStatusCode);
+		} catch (NumberFormatException e) {
+			return 13;
+		}
 		m_strStatusText = m_strHeaderLine.toString();
 
 		return -4;
@@ -819,7 +827,11 @@ public class ICPProtocolHeader
 		strNext = m_strHeaderLine.GetToken(' ');
 		if (strNext != null) {
 			m_nHeaderMode = 1;	
-			m_nStatusCode = Integer.parseInt(strNext);
+			try {
+				m_nStatusCode = Integer.parseInt(strNext);
+			} catch (NumberFormatException e) {
+				return 13;
+			}
 			m_strStatusText = m_strHeaderLine.toString();
 		}
 		else
