@@ -300,7 +300,10 @@ public class ICPProtocolObject extends ICPStreamSocket
 	{ 
 		// 递减优先级到约束值
 
-		m_nTotalPriorityWeight -= GetPriorityWeight(streamSend.m_nPriority); 
+		synchronized( m_lockStream )
+		{
+			m_nTotalPriorityWeight -= GetPriorityWeight(streamSend.m_nPriority); 
+		}
 
 		// 释放流
 
@@ -910,7 +913,7 @@ public class ICPProtocolObject extends ICPStreamSocket
      
 	protected final int GetSendStreamContentLength(ICPStreamInfo streamSend)
 	{
-		int nSum = Math.max(m_nTotalPriorityWeight, m_nStreamMinContentLength);
+		int nSum = Math.max(m_nTotalPriorityWeight, 1);
 		// 计算当前流比例
 		
 				// 实时数据的发送流长度是自身长度
