@@ -1890,8 +1890,11 @@ public class ICPServiceAPI {
 			CP_SERVICE_STATE.SetLastError(10037);
 			return null;
 		}
-		transfer.GetTransferFileEx(strFile, FileInfo, strDestinationFile);
-		return null;
+		ICPTransferFile file = transfer.GetTransferFileEx(strFile, FileInfo, strDestinationFile);
+		if (file == null) {
+			return null;
+		}
+		return (HCPTRANSFERFILE) file.GetHandle();
 	}
 
 	public static boolean StartTransferFile(HCPTRANSFERFILE hTransferFile) {
