@@ -782,7 +782,7 @@ public class ICPSession extends ICPProtocolObject
 
                 e.printStackTrace ();
 
-                System.exit(1);
+                messageRecv.m_nStatusCode = 500;
 	        }
         }
         else {
