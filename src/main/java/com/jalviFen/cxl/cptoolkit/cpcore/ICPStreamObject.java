@@ -292,7 +292,12 @@ public class ICPStreamObject extends ICPObject
                 OnCreateWriteThread();
                 OnWriteThreadProc();
 
-            } catch (Exception e) {}
+            } catch (InterruptedException e) {
+            } catch (Exception e) {
+                CPAPI.INFO("ICPStreamObject(%08x)::WriteThread() error: %s", ICPStreamObject.this.hashCode(), e);
+                if (m_threadWrite == this)
+                    m_threadWrite = null;
+            }
 
             CPAPI.INFO("Leave ICPStreamObject(%08x)::WriteThread()", ICPStreamObject.this.hashCode());
         }
