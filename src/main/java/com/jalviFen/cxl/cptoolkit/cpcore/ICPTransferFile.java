@@ -172,8 +172,7 @@ public class ICPTransferFile extends ICPObject{
         invokeInfo.Close();
         if (message.IsNULL())
             return false;
-        message.GetNextValue(0);
-        return true;
+        return message.GetNextValue(0) == 0;
     }
     public final int SendEvent(int uCode){
         return SendEvent(uCode,null,null);
@@ -260,12 +259,15 @@ public class ICPTransferFile extends ICPObject{
         try{
             if (m_nFileType == 2)
                 m_fileInfo.m_fileStream = new RandomAccessFile(m_fileInfo.m_strSourceFile,"r");
-            else
+            else {
                 m_fileInfo.m_fileStream = new RandomAccessFile(m_fileInfo.m_strDestinationFile,"rw");
+                m_fileInfo.m_fileStream.setLength(0);
+            }
             m_fileInfo.m_buffer = new byte[ICP_VAR.CP_TRANSFER_BLOCK_SIZE];
             return true;
         }catch (IOException e){
-            SendDataError(1);
+            if (m_nFileType == 2)
+                SendDataError(1);
             return false;
         }
     }
@@ -283,12 +285,13 @@ public class ICPTransferFile extends ICPObject{
     protected final boolean OnWriteFile(CPPool poolData){
         try{
             // Writes the received block sequentially and counts its bytes into m_ulFileRecv. A
-            // failure is reported to the peer as error 3.
+            // failure returns false, so the receiver replies to the peer with code 1.
             m_fileInfo.m_fileStream.write(poolData.GetBuffer(), 0, poolData.GetSize());
             m_fileInfo.m_ulFileRecv += poolData.GetSize();
             return true;
         }catch (IOException e){
-            SendDataError(3);
+            if (m_nFileType == 2)
+                SendDataError(3);
             return false;
         }
     }
