@@ -73,9 +73,8 @@ public class CPER_DECODE {
 
             uRemain = m_pool.GetSize() - m_pool.GetCurPos();      
 
-            // The table is indexed with nType, which is always EXTENSION (7) here, not with the
-            // ext subtype.
-            nDataSize = nSize <= -1 ? CPER_UTIL.GetExtSize(nType) : nSize;
+            // The table is indexed with the ext subtype held in the data bits.
+            nDataSize = nSize <= -1 ? CPER_UTIL.GetExtSize(CPER_UTIL.GetField_BYTE_DATA(byData)) : nSize;
             if (uRemain < nDataSize) 
                 throw new Exception(); 
             
@@ -172,6 +171,8 @@ public class CPER_DECODE {
         {
             bRet = true; 
             
+            int nCurPos = m_pool.GetCurPos();
+            try {
             switch ( nType ) 
             {
                 case CPER_TYPE.NUMBER_TINY:
@@ -191,9 +192,13 @@ public class CPER_DECODE {
 
             } 
 
+            } catch (CPBufferOverflowException ex) {
+                m_pool.SetCurPos(nCurPos);
+                return false;
+            }
             if ( bRet == false ) 
             {
-                if ( CheckNextExtType(CPER_EXT_TYPE.INTEGER) == false )
+                if ( CheckNextExtType(CPER_EXT_TYPE.INTEGER, 4) == false )
                     return false;  
 
                 // Skips the extension header byte that CheckNextExtType only peeked at.
@@ -217,7 +222,7 @@ public class CPER_DECODE {
             bRet = true;
         }
         if ( !bRet ) {
-            if ( CheckNextExtType(CPER_EXT_TYPE.BIGINT) == false ) {
+            if ( CheckNextExtType(CPER_EXT_TYPE.BIGINT, 8) == false ) {
                 return false;
             }
 
@@ -341,7 +346,8 @@ public class CPER_DECODE {
             {                
                 pOpaque.p = m_pool.GetData(pOpaque.uLength, 0);             
                 if ( pOpaque.p == null) {
-                    throw new RuntimeException();
+                    m_pool.SetCurPos(nCurPos);
+                    return null;
                 }
             }
             else
