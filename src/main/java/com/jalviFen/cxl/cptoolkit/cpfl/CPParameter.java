@@ -590,12 +590,16 @@ public class CPParameter {
 		// element through SetParameter. This differs from the matching Add, which appends elements
 		// to this parameter directly.
 		CPParameter Param = new CPParameter();
-		// The temporary's handle is never destroyed here, whether this returns false or
+		// The temporary's handle is destroyed before returning, whether this returns false or
 		// SetParameter runs.
-		if (Param.Add(arrByte, bWriteSize) == false) {
-			return false;
+		try {
+			if (Param.Add(arrByte, bWriteSize) == false) {
+				return false;
+			}
+			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
+		} finally {
+			Param.Destroy();
 		}
-		return CPAPI.SetParameter(m_hParam, Param.GetHandle());
 	}
 
 	/**
@@ -606,10 +610,14 @@ public class CPParameter {
 	 */
 	public final boolean Set(CPWordArray arrWord, boolean bWriteSize) {
 		CPParameter Param = new CPParameter();
-		if (Param.Add(arrWord, bWriteSize) == false) {
-			return false;
+		try {
+			if (Param.Add(arrWord, bWriteSize) == false) {
+				return false;
+			}
+			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
+		} finally {
+			Param.Destroy();
 		}
-		return CPAPI.SetParameter(m_hParam, Param.GetHandle());
 	}
 
 	/**
@@ -620,10 +628,14 @@ public class CPParameter {
 	 */
 	public final boolean Set(CPDWordArray arrDWord, boolean bWriteSize) {
 		CPParameter Param = new CPParameter();
-		if (Param.Add(arrDWord, bWriteSize) == false) {
-			return false;
+		try {
+			if (Param.Add(arrDWord, bWriteSize) == false) {
+				return false;
+			}
+			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
+		} finally {
+			Param.Destroy();
 		}
-		return CPAPI.SetParameter(m_hParam, Param.GetHandle());
 	}
 
 	/**
@@ -634,10 +646,14 @@ public class CPParameter {
 	 */
 	public final boolean Set(CPStringArray arrString, boolean bWriteSize) {
 		CPParameter Param = new CPParameter();
-		if (Param.Add(arrString, bWriteSize) == false) {
-			return false;
+		try {
+			if (Param.Add(arrString, bWriteSize) == false) {
+				return false;
+			}
+			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
+		} finally {
+			Param.Destroy();
 		}
-		return CPAPI.SetParameter(m_hParam, Param.GetHandle());
 	}
 
 	/**
