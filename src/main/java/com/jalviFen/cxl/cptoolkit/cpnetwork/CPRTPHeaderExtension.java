@@ -51,12 +51,12 @@ public class CPRTPHeaderExtension {
         m_wDefinedByProfile           = poolExtension.bslbf_short(16);
         m_wLength                     = poolExtension.bslbf_short(16);
         
-        int nLengthData = Math.min (m_wLength * 4, nLength - 4);
-		if ((4 + nLengthData) < nLength)
+        int nLengthData = (m_wLength & 0xFFFF) * 4;
+		if ((4 + nLengthData) > nLength)
 				return false;
 
 		m_poolData.Empty();
-		m_poolData.AddData(rawData, poolExtension.GetCurPos(),nLengthData);
+		m_poolData.AddData(rawData, nOffset + poolExtension.GetCurPos(),nLengthData);
 
 		return true;
     }
@@ -75,7 +75,7 @@ public class CPRTPHeaderExtension {
     
     public final int                GetExtensionSize(){ 
     	
-        return m_poolData.GetSize()/4 + 4;
+        return m_poolData.GetSize() + 4;
     }
     
     public final short                
