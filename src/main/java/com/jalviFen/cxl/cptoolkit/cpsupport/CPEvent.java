@@ -90,6 +90,9 @@ public class CPEvent extends CPSyncObject {
             try {
                 Wait(nTimeout);
                 if (!IsSignaled()) {
+                    if (nTimeout == -1) {
+                        continue;
+                    }
                     // 시간 초과시 에러 반환.
                     return false;
                 }
