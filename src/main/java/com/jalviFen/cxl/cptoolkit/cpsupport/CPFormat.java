@@ -1,5 +1,7 @@
 package com.jalvifen.cxl.cptoolkit.cpsupport;
 
+import java.math.BigDecimal;
+
 /**
  * printf 함수와 동일한 형식 문자열을 이용하여, 인자들을 문자열로 변환하는 기능을 제공합니다.
  */
@@ -178,7 +180,7 @@ public class CPFormat {
                     } else {
                         // Checks the character after the first '%'; "%%" emits a single '%' and
                         // counts no field.
-                        nLen = IsStart(m_strFormat, nStartPos);
+                        nLen = (nStartPos < m_strFormat.length()) ? IsStart(m_strFormat, nStartPos) : 0;
                         if (nLen > 0) {
                             // 꼭 '%'가 '%%'인 형태일 경우엔 무조건 '%'로만 바꿔치기함.
                             // 예외에 대한 처리로 strResult 에 포함.
@@ -306,7 +308,7 @@ public class CPFormat {
                         // '%'가 와야 하는 데, 아니면 그냥 넘어가도록 처리.
                         nStartPos++;
                     } else {
-                        nLen = IsStart(m_strFormat, nStartPos);
+                        nLen = (nStartPos < m_strFormat.length()) ? IsStart(m_strFormat, nStartPos) : 0;
                         if (nLen > 0) {
                             // '%%' 형태는 필드로 세지 않음.
                             nStartPos += nLen;
@@ -706,8 +708,8 @@ public class CPFormat {
      * @return 변환된 값을 반환합니다.
      */
     protected String On_f(CPFORMINFO formInfo, Object objValue) {
-        // Truncates, not rounds, to the precision: 3.14159 with ".2" gives 314 / 100 = 3.14; large
-        // values can overflow the long cast.
+        // Rounds to the precision when one is given: 3.14159 with ".2" gives 314 / 100 = 3.14; large
+        // values can overflow the long result.
         int    nPrecision = (int)Math.pow(10, GetPrecision(formInfo));
 
         double     value;
@@ -718,9 +720,15 @@ public class CPFormat {
             return OnDefault(formInfo, objValue);
         }
 
-        value = ((long)(value * nPrecision)) / ((double)nPrecision);
+        if (formInfo.strPrecision.length() > 0) {
+            value = Math.round(value * nPrecision) / ((double)nPrecision);
+        }
 
-        return OnDefault(formInfo, Double.valueOf(value));
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return OnDefault(formInfo, Double.valueOf(value));
+        }
+
+        return OnDefault(formInfo, BigDecimal.valueOf(value).toPlainString());
     }
 
 
