@@ -1,5 +1,6 @@
 package com.jalvifen.cxl.cptoolkit.cpsupport;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -379,20 +380,27 @@ public class CPMap<K, V>
 	 * 현재 List를 source List와 똑같게 세팅한다.
 	 * @param mapSrc 소스 List
 	 */
-	public synchronized void Copy(CPMap<K, V> mapSrc)
+	public void Copy(CPMap<K, V> mapSrc)
 	{
-		// Calling Copy(this) clears the map first and so ends up empty.
-		RemoveAll();
-		// Locks the source as well so it cannot change while it is walked; both monitors are held
-		// at once.
+		ArrayList<K> keys = new ArrayList<K>();
+		ArrayList<V> values = new ArrayList<V>();
+		// Locks the source so it cannot change while it is walked; the two monitors are never
+		// held at once.
 		synchronized(mapSrc) {
 			POSITION<V> pos = mapSrc.GetStartPosition();
 			while (pos != null) {
 				CPMap<K, V>.CPNode node = (CPMap<K, V>.CPNode) pos;
+				keys.add(node.GetKeyAt());
+				values.add(node.GetAt());
+		        pos = pos.GetNextPosition();
+			}
+		}
+		synchronized(this) {
+			RemoveAll();
+			for (int i = 0; i < keys.size(); i++) {
 		        // SetAt is used so subclasses that override it keep their own bookkeeping during
 		        // the copy.
-		        SetAt(node.GetKeyAt(), node.GetAt());
-		        pos = pos.GetNextPosition();
+		        SetAt(keys.get(i), values.get(i));
 			}
 		}
 	}
