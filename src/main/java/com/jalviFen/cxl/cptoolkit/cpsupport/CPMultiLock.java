@@ -92,7 +92,7 @@ public class CPMultiLock
 						wait();
 					else
 						wait(nTimeout);
-				} while (m_bFinished);
+				} while (nTimeout <= -1 || m_bFinished);
 				// Signaled가 되기 전 나온 사례.
 				return -1;
 			}
