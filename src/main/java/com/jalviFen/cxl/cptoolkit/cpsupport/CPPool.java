@@ -178,9 +178,9 @@ public class CPPool
 			// copy old buffer to new buffer
 			if (m_data != null)
 			{
-				// Only the first m_nSize bytes are carried over; any bytes in the old array past
-				// the size are dropped.
-				CPUtil.arraycopy(m_data, 0, newData, 0, m_nSize);
+				// The whole old array is carried over, so a partly filled bit byte at m_nSize
+				// is kept.
+				CPUtil.arraycopy(m_data, 0, newData, 0, m_data.length);
 			}			
 
 			// assign new buffer to current buffer
@@ -580,7 +580,7 @@ public class CPPool
 
 		int nLength = Math.min(srcSize, nSize);
 
-		if (!SkipCurPos(nLength))
+		if (nLength != 0 && !SkipCurPos(nLength))
 		{
 			throw new CPBufferOverflowException();
 		}
@@ -607,7 +607,7 @@ public class CPPool
 		}
 
 		// memcpy (dst, src, size)
-		CPUtil.arraycopy(src, 0, dst, dstPos, nSize);
+		CPUtil.arraycopy(src, 0, dst, dstPos, src.length);
 
 		return true;
 	}
