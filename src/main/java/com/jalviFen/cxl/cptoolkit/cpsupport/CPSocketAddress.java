@@ -54,7 +54,7 @@ public class CPSocketAddress {
     }
 	
 	final public String GetIPAddress() {
-        return m_inetAddr.toString();
+        return m_inetAddr.getHostAddress();
     }
 	
 	final public int GetPort() {
