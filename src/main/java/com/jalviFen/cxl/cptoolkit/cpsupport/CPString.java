@@ -171,8 +171,11 @@ public class CPString implements Serializable, Comparable, CharSequence {
     }
 
     public final int compareTo(Object o) {
-        // Only String arguments are accepted here; a CPString passed as Object fails the cast,
-        // because overloads are chosen at compile time.
+        // A CPString passed as Object is compared through its own overload, because overloads are
+        // chosen at compile time; any other argument is cast to String.
+        if (o instanceof CPString) {
+            return compareTo((CPString)o);
+        }
         return compareTo((String)o);
     }
     
