@@ -359,12 +359,12 @@ public class CPThreadObject {
 			} catch (InterruptedException e) {
 				// An interrupt, as sent by DestroyThread, skips OnDestroyThread.
 				e.printStackTrace();
+			} finally {
+				// Cleared before the completion event is set, so a waiter sees the thread as inactive.
+				m_thisThread = null;
+
+				m_eventThread.SetEvent();
 			}
-
-			// Cleared before the completion event is set, so a waiter sees the thread as inactive.
-			m_thisThread = null;
-
-			m_eventThread.SetEvent();
 		}
 	}
 
