@@ -68,7 +68,7 @@ public class RC4
 			y = 0;    
 			j = k = 0;
 			for(i=0;i<256;i++){  
-				m = arrKey[ k ];
+				m = arrKey[ k ] & 0xff;
 				j = (m + state[i] + j) %256 ;
 				t = state[ i ];
 				state[ i ] = state[ j ];

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.Test;
 
 /** The converters that read back what the message classes write, and the wait that drives the thread loops. */
@@ -97,5 +102,14 @@ public class CPUtilTest {
 			}
 		}).start();
 		assertEquals(0, CPUtil.WaitForMultipleObjects(2, events, false));
+	}
+
+	@Test
+	public void rc4WithANonAsciiSiteCodeGivesTheStandardKeystream() throws Exception {
+		byte[] key = "사이트코드".getBytes(StandardCharsets.UTF_8);
+		byte[] plain = "<startup/>".getBytes(StandardCharsets.UTF_8);
+		Cipher arcfour = Cipher.getInstance("ARCFOUR");
+		arcfour.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "ARCFOUR"));
+		assertArrayEquals(arcfour.doFinal(plain), RC4.Encode(plain, key));
 	}
 }
