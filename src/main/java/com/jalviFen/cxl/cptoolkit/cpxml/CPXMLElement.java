@@ -458,7 +458,7 @@ public class CPXMLElement extends CPParamObject
 		return lValues;
 	}
 
-	public final double GetChildFloat() { return GetChildFloat(m_element); }
+	public final double GetChildFloat() { Float fValue = GetChildFloat(m_element); return fValue == null ? Double.NaN : fValue; }
 	public final double GetChildFloat(float fDefault) { return GetChildFloat(m_element, fDefault); }
 
 	public final Float GetChildFloat(Element element)
@@ -479,7 +479,7 @@ public class CPXMLElement extends CPParamObject
 		return (float)fValue;
 	}
 
-	public final double GetChildDouble() { return GetChildDouble(m_element); }
+	public final double GetChildDouble() { Double fValue = GetChildDouble(m_element); return fValue == null ? Double.NaN : fValue; }
 	public final double GetChildDouble(double fDefault) { return GetChildDouble(m_element, fDefault); }
 
 	public final Double GetChildDouble(Element element)
