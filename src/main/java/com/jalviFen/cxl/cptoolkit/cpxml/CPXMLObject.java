@@ -86,7 +86,9 @@ public class CPXMLObject<T extends CPXMLElement> extends CPXMLElement
 	
 	protected boolean OnMakeXML(CPString strXML)
 	{
-		// Throws if no object is held, for example after Detach or a failed Analyze.
+		// Returns false if no object is held, for example after Detach or a failed Analyze.
+		if (m_object == null)
+			return false;
 		return m_object.MakeXML(strXML);
 	}
 }
