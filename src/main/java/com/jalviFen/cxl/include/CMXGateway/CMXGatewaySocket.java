@@ -2685,7 +2685,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             msg = (IXGMsgMessage) m_listMessage.GetAt(pos);
             m_listMessage.RemoveAt(pos);
 
+            m_lockMessage.unlock();
             OnProcess_Message(msg);
+            m_lockMessage.lock();
 
             pos = m_listMessage.GetHeadPosition();
         }

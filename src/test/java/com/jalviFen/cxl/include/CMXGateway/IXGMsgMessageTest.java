@@ -93,4 +93,39 @@ public class IXGMsgMessageTest {
 		assertEquals("1,2,-3,40", shape.m_arrPoint.toString());
 		assertEquals(line.m_color.ToARGB(), shape.m_color.ToARGB());
 	}
+
+	@Test
+	public void eventArrivingWhileAnotherIsHandledIsQueuedAtOnce() {
+		IXGMsgMessage second = new IXGMsgMessage();
+		second.GetHeader().SetMsgType(4);
+		second.GetHeader().SetCallee("eventConfUserJoined");
+		second.NewMsgID();
+		final CPString strXML = new CPString();
+		assertTrue(second.MakeXML(strXML));
+
+		final boolean[] queued = { false };
+		CMXGatewaySocket socket = new CMXGatewaySocket() {
+			@Override
+			protected void OnProcess_Message(IXGMsgMessage message) {
+				if (!"eventConfChatMessage".equals(message.GetHeader().m_strCallee))
+					return;
+				// the read thread receives the next event while this one is handled
+				Thread reader = new Thread(() -> OnXMLMessageCompleted(strXML.toString(), -1));
+				reader.start();
+				try {
+					reader.join(2000);
+				} catch (InterruptedException e) {
+				}
+				queued[0] = !reader.isAlive();
+			}
+		};
+		IXGMsgMessage first = new IXGMsgMessage();
+		first.GetHeader().SetMsgType(4);
+		first.GetHeader().SetCallee("eventConfChatMessage");
+		socket.m_listMessage.AddTail(first);
+
+		socket.OnProcess_MessageList();
+
+		assertTrue(queued[0]);
+	}
 }
