@@ -133,5 +133,6 @@ public class IXGRTPVideoHeader extends CPStructuredObject {
 
         // 비디오 레이아웃
         if ((m_uFlags & FLAG_LAYOUT) != 0) m_videoLayout.Unserialize(ar);
+        else m_videoLayout = new IXGRTPVideoHeader_VIDEOLAYOUT();
     }
 }
