@@ -26,7 +26,7 @@ public interface CMXG_USER {
 	 * Works out to 4, the number of groups from ALL (-10) down to LISTENER (-13). It must be
 	 * recomputed if a group is added below LISTENER.
 	 */
-	public static final int		INDEX_GROUP_NUM = INDEX_GROUP_BASE-INDEX_GROUP_END;		
+	public static final int		INDEX_GROUP_NUM = INDEX_GROUP_BASE-INDEX_GROUP_END+1;		
 
 	public static final int		INDEX_SPECIAL_BASE = -1000;
 	public static final int		INDEX_SPECIAL_AUTO_VIDEO = INDEX_SPECIAL_BASE-0;
