@@ -24,7 +24,7 @@ public class IXGMsgData_ConfTargetUserInfo extends IXGMsgData
     public String  m_strEngDeptName = "";
     public String  m_strPictureURL = "";
     /**
-     * -1 is the unset value, and OnCopy always puts it back to -1.
+     * -1 is the unset value, and OnCopy copies it from the source.
      */
     public int  m_nAttendType = -1;
     public String  m_strAttendIndex = "";
@@ -70,8 +70,8 @@ public class IXGMsgData_ConfTargetUserInfo extends IXGMsgData
         m_strDeptName = pData.m_strDeptName;
         m_strEngDeptName = pData.m_strEngDeptName;
         m_strPictureURL = pData.m_strPictureURL;
-        // The attend type is reset rather than copied from the source
-        m_nAttendType = -1;
+        // The attend type is copied from the source like the other fields
+        m_nAttendType = pData.m_nAttendType;
         m_strAttendIndex = pData.m_strAttendIndex;
         m_strAttendID = pData.m_strAttendID;
         m_strAttendName = pData.m_strAttendName;
