@@ -39,9 +39,8 @@ public class IXGMsgData_OrgAddressList extends IXGMsgData
         // The cast assumes rhs is the same message type; any other type throws ClassCastException.
         IXGMsgData_OrgAddressList src = (IXGMsgData_OrgAddressList) rhs;
 
-        // Only the array reference is taken, so both objects share one list afterwards, and a
-        // change through either one is seen by the other.
-        m_arrList = src.m_arrList;
+        // The list contents are copied, so each object keeps its own list afterwards.
+        m_arrList.Copy(src.m_arrList);
 
         super.OnCopy(rhs);
     }
