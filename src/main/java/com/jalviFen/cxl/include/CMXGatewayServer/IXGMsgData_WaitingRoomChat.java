@@ -31,16 +31,18 @@ public class IXGMsgData_WaitingRoomChat extends IXGMsgData
 
 	@Override protected void OnCopy(CPParamObject pSrc)
 		{
-		// Only part of the fields are copied; the unreader list, time, file name and thumbnail
-		// pool are left as they were on this object.
 		IXGMsgData_WaitingRoomChat pSrc_ = (IXGMsgData_WaitingRoomChat)pSrc;
 		m_strRoomIndex = pSrc_.m_strRoomIndex;
 		m_strIndex = pSrc_.m_strIndex;
 		m_strLinkedIndex = pSrc_.m_strLinkedIndex;
 		m_bManagerChat = pSrc_.m_bManagerChat;
 		m_strSenderId = pSrc_.m_strSenderId;
+		m_arrUnreaderId = pSrc_.m_arrUnreaderId;
+		m_strTime = pSrc_.m_strTime;
 		m_nType = pSrc_.m_nType;
 		m_strMessage = pSrc_.m_strMessage;
+		m_strFileName = pSrc_.m_strFileName;
+		m_poolThumbnail.Copy(pSrc_.m_poolThumbnail);
 		super.OnCopy(pSrc);
 		}
 
@@ -74,8 +76,8 @@ public class IXGMsgData_WaitingRoomChat extends IXGMsgData
 			m_strMessage = GetChildText(eChild, m_strMessage);
 		if (Objects.equals(strName, "FileName"))
 			m_strFileName = GetChildText(eChild, m_strFileName);
-		// Reading expects the tag m_poolThumbnail, while writing emits Thumbnail.
-		if (Objects.equals(strName, "m_poolThumbnail"))
+		// Reading accepts the tag Thumbnail that writing emits, as well as m_poolThumbnail.
+		if (Objects.equals(strName, "Thumbnail") || Objects.equals(strName, "m_poolThumbnail"))
 			GetChildPool(eChild, m_poolThumbnail);
 
 		return super.OnAnalyzeChildNode(pNode, nNodeType, strName);
