@@ -20,14 +20,14 @@ public class IXGMsgData_WaitingRoomUserList extends IXGMsgData
 	public CPParamArray<IXGMsgData_WaitingRoomUser> m_arrUser=new CPParamArray<IXGMsgData_WaitingRoomUser>(IXGMsgData_WaitingRoomUser.class);
 
 	/**
-	 * Only the base part is copied here; m_arrUser is left as it was, so a copy does not carry the
-	 * user list.
+	 * The base part and m_arrUser are copied here, so a copy carries the user list.
 	 */
 	protected void OnCopy(CPParamObject src)
 	{
 		IXGMsgData_WaitingRoomUserList srcT=(IXGMsgData_WaitingRoomUserList)src;
 
 		super.OnCopy(src);
+		m_arrUser.Copy(srcT.m_arrUser);
 	}
 	protected boolean OnAnalyzeChildNode(Node node,int nNodeType,String strNodeName)
 	{
