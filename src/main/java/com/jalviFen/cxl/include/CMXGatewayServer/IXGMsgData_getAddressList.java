@@ -37,21 +37,20 @@ public class IXGMsgData_getAddressList extends IXGMsgData {
 		
 		Element element = (Element)childNode;
 
-		// Tags are matched with ==, which compares references, so a match depends on tagName being
-		// the same string object as the literal.
-		if(tagName == "IncludeGroup") {
+		// Tags are matched by their content with equals, so any string object holding the name matches.
+		if("IncludeGroup".equals(tagName)) {
 			m_bIncludeGroup = GetChildBoolean(element, m_bIncludeGroup);
 		}
 		
-		if(tagName == "IncludeAddress") {
+		if("IncludeAddress".equals(tagName)) {
 			m_bIncludeAddress = GetChildBoolean(element, m_bIncludeAddress);
 		}
 
-		if(tagName == "UseGroupIndex") {
+		if("UseGroupIndex".equals(tagName)) {
 			m_bUseGroupIndex = GetChildBoolean(element, m_bUseGroupIndex);
 		}
 
-		if(tagName == "GroupIndex") {
+		if("GroupIndex".equals(tagName)) {
 			m_strGroupIndex = GetChildText(element, m_strGroupIndex);
 		}
 
