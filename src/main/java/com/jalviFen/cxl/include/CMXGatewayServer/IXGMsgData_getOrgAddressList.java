@@ -86,13 +86,13 @@ public class IXGMsgData_getOrgAddressList extends IXGMsgData {
 			m_bKeywordDeptName = GetChildBoolean(element, false);
 		}
 
-		// These two tags use == while the others use equals, so they match only when tagName is
-		// the same string object as the literal.
-		if(tagName == "IsKeywordRoutingAddr") {
+		// These two tags use equals like the others, so they match by content whatever string
+		// object tagName is.
+		if(tagName.equals("IsKeywordRoutingAddr")) {
 			m_bKeywordRoutingAddr = GetChildBoolean(element, false);
 		}
 		
-		if(tagName == "IsKeywordCallNumber") {
+		if(tagName.equals("IsKeywordCallNumber")) {
 			m_bKeywordCallNumber = GetChildBoolean(element, false);
 		}
 
