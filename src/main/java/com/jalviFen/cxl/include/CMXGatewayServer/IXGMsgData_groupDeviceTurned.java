@@ -55,9 +55,9 @@ public class IXGMsgData_groupDeviceTurned extends IXGMsgData
       
       if( strName.equals( "GroupRoomIndex" ) ) m_nGroupRoomIndex = GetChildInt( element, m_nGroupRoomIndex );
       if( strName.equals( "GroupIndex" ) ) m_nGroupIndex = GetChildInt( element, m_nGroupIndex );
-      // The flag is read from a TargetIndex element, while OnMakeXML writes it as TurnOn, so a
-      // message this class writes does not restore m_bTurnOn when read back.
-      if( strName.equals( "TargetIndex" ) ) m_bTurnOn = GetChildBoolean( element, m_bTurnOn );
+      // The flag is read from a TurnOn element, as OnMakeXML writes it, or from a TargetIndex
+      // element.
+      if( strName.equals( "TurnOn" ) || strName.equals( "TargetIndex" ) ) m_bTurnOn = GetChildBoolean( element, m_bTurnOn );
         return super.OnAnalyzeChildNode( p, nType, strName );
     }
     
