@@ -91,6 +91,12 @@ public class IXGMsgData_setMyUserInfo extends IXGMsgData
 		if(strNodeName.equals("IsModifiedNickName"))
 			m_bModifiedNickName = GetChildBoolean(pElement);
 
+		if(strNodeName.equals("IsModifiedGPSCoordinates"))
+			m_bModifiedGPSCoordinates = GetChildBoolean(pElement);
+
+		if(strNodeName.equals("IsModifiedPassword"))
+			m_bModifiedPassword = GetChildBoolean(pElement);
+
 		// State is sent as a string and mapped to a presence type. Returning false here ends
 		// handling of this node before the base class sees it.
 		if(strNodeName.equals("State"))
