@@ -48,8 +48,8 @@ public class MultiTouchListener implements View.OnTouchListener {
 			m_fStartSpan = 0;
 			if (event.getPointerCount() == 2) {
 				int nStay = event.getActionIndex() == 0 ? 1 : 0;
-				m_fDownRawX = event.getRawX() - event.getX() + event.getX(nStay);
-				m_fDownRawY = event.getRawY() - event.getY() + event.getY(nStay);
+				m_fDownRawX = event.getRawX() + (event.getX(nStay) - event.getX()) * view.getScaleX();
+				m_fDownRawY = event.getRawY() + (event.getY(nStay) - event.getY()) * view.getScaleY();
 				m_fDownViewX = view.getX();
 				m_fDownViewY = view.getY();
 			}
