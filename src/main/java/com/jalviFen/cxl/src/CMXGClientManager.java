@@ -3351,8 +3351,9 @@ public class CMXGClientManager extends CMXGatewayManager
 		{
 			for ( int i = 0; i < m_arrProductPolicy.GetSize(); i++ )
 			{
-				if ( m_arrProductPolicy.GetAt(i).m_strPolicyCode.compareTo(data.m_confInfo.m_strPolicyCode) != 0 )
+				if ( m_arrProductPolicy.GetAt(i).m_strPolicyCode.compareTo(data.m_confInfo.m_strPolicyCode) == 0 )
 				{
+					m_currentProductPolicy = new IXGMsgData_FeatureInfo();
 					m_currentProductPolicy.Copy(m_arrProductPolicy.GetAt(i));
 					break;
 				}
@@ -5476,7 +5477,7 @@ public class CMXGClientManager extends CMXGatewayManager
 
     public final int GetWaitingRoomUser(IXGMsgData_WaitingRoomSettings dataRequest, IXGMsgData_WaitingRoomUser dataResponse) {
         int nRetCode = 0;
-        nRetCode = InvokeDataMessage("getWaitingRoomUser", dataRequest);
+        nRetCode = InvokeDataMessage("getWaitingRoomUser", dataRequest, dataResponse);
         if (nRetCode != 0)
             return nRetCode;
         return 0;
@@ -5484,7 +5485,7 @@ public class CMXGClientManager extends CMXGatewayManager
 
     public final int GetWaitingRoomUserList(IXGMsgData_String dataRequest, IXGMsgData_WaitingRoomUserList dataResponse) {
         int nRetCode = 0;
-        nRetCode = InvokeDataMessage("getWaitingRoomUserList", dataRequest);
+        nRetCode = InvokeDataMessage("getWaitingRoomUserList", dataRequest, dataResponse);
         if (nRetCode != 0)
             return nRetCode;
         return 0;
@@ -5555,7 +5556,7 @@ public class CMXGClientManager extends CMXGatewayManager
 
     public final int DownloadWaitingRoomChatData(IXGMsgData_WaitingRoomSettings dataRequest, IXGMsgData_String dataResponse) {
         int nRetCode = 0;
-        nRetCode = InvokeDataMessage("downloadWaitingRoomChatData", dataRequest);
+        nRetCode = InvokeDataMessage("downloadWaitingRoomChatData", dataRequest, dataResponse);
         if (nRetCode != 0)
             return nRetCode;
         return 0;
