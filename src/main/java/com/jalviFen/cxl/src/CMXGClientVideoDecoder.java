@@ -347,8 +347,10 @@ public class CMXGClientVideoDecoder extends CPThreadObject {
 		// buffer once this returns.
 		videoData.poolVideo.Copy(poolVideo);
 		
-		// This Add runs outside the m_arrVideoData lock that the other queue accesses take.
-		m_arrVideoData.Add(videoData);		
+		// This Add runs under the m_arrVideoData lock that the other queue accesses take.
+		synchronized (m_arrVideoData) {
+			m_arrVideoData.Add(videoData);
+		}
 		SignalVideoEvent();		
 	}
 	
@@ -447,11 +449,12 @@ public class CMXGClientVideoDecoder extends CPThreadObject {
 	protected void OnThreadProc() throws InterruptedException {
 		try {
 			while (true) {
-				// The thread waits for SignalVideoEvent and then handles at most one queued frame
-				// per wake.
+				// The thread waits for SignalVideoEvent and then handles queued frames until the
+				// queue is empty or the head frame is not yet consumed.
 				m_eventVideo.ExLock();
 				CMReceivedVideoDataInfo video = null;
-	
+				do {
+				video = null;
 				synchronized (m_arrVideoData) {
 					if (m_arrVideoData.GetSize() > 0) {
 						video = m_arrVideoData.GetAt(0);
@@ -460,13 +463,16 @@ public class CMXGClientVideoDecoder extends CPThreadObject {
 				
 				if(video != null) {
 					// The head frame is removed only when processing reports it consumed.
-					// Otherwise the same object is processed again the next time the event fires.
+					// Otherwise the same object is processed again on the next wake.
 					if(OnProcessVideoData(video)) {
 						synchronized (m_arrVideoData) {
 							m_arrVideoData.Remove(video);
 						}
+					} else {
+						break;
 					}
 				}
+				} while (video != null);
 			}
 		} catch (Exception e) {
 			CPAPI.ERROR("[CMXGClientVideoDecoder] OnThreadProc() Exception raised !!");
