@@ -212,7 +212,7 @@ public class CMXGConfFileManager extends CPThreadObject {
         }
     }
 
-    public synchronized void DownloadConfFile(CMXGConfFileInfo pFileInfo, int nPosition) {
+    public void DownloadConfFile(CMXGConfFileInfo pFileInfo, int nPosition) {
 
         // Page 0 is passed so paged files start from page 1.
         AddDownloadFileInfo(pFileInfo.m_strIndex, 0, nPosition);
