@@ -169,7 +169,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
 
             HashMap<String, Object> out_hashRoomInfo = MeetingsApp.getConfInfo(getIntent().getStringExtra("ROOMNO"));
 
-            if(0 != nRet){
+            if(null == out_hashRoomInfo){
                 finish();
             }
             try {
@@ -271,7 +271,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
             neHour = cal.get(Calendar.HOUR_OF_DAY);
             neMinute = cal.get(Calendar.MINUTE);
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -492,16 +492,11 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
                     @Override
                     public void onTimeSet(TimePicker view, int HourOfDay, int Minute) {
 
-                        // For the end time, only the hour and minute are compared with the start;
-                        // the picked date is not checked. An earlier time is refused with a toast,
-                        // and nothing is stored.
+                        // For the end time, the picked date and time are compared with the start.
+                        // An earlier end is refused with a toast, and nothing is stored.
                         if (!bstart) {
-                            if (nsHour > HourOfDay) {
-                                Toast.makeText(MeetingsActivity_CreateRoom.this,
-                                        getString(R.string.Conf_Msg_Time), Toast.LENGTH_SHORT).show();
-                                return;
-                            } else if (nsHour == HourOfDay &&
-                                    nsMinute > Minute){
+                            if (new Date(nYear - 1900, nMonth, nDay, HourOfDay, Minute)
+                                    .before(new Date(nsYear - 1900, nsMonth, nsDay, nsHour, nsMinute))) {
                                 Toast.makeText(MeetingsActivity_CreateRoom.this,
                                         getString(R.string.Conf_Msg_Time), Toast.LENGTH_SHORT).show();
                                 return;
@@ -647,9 +642,12 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
             if(MeetingsApp.createConf(arrPairParams) != null){
 
                 Toast.makeText(this, getString(R.string.Msg_Conf_Created), Toast.LENGTH_SHORT).show();
+                setResult(MeetingsBaseActivity.RESULT_OK);
             }
-            // The result is set to OK, and the screen closes, even when createConf returns null.
-            setResult(MeetingsBaseActivity.RESULT_OK);
+            else{
+                Toast.makeText(this, "Fail", Toast.LENGTH_SHORT).show();
+            }
+            // The result is set to OK only when createConf succeeds. The screen closes either way.
 
             finish();
         }
@@ -828,6 +826,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
         if(requestCode == 1001){
             InitData();
             InitUI();
+            binding.setInfos(InvitedUserList);
         }
     }
 

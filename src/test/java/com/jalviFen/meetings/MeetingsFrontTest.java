@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,8 @@ import com.jalvifen.standin.StandIns;
 import java.time.Duration;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -265,6 +271,21 @@ public class MeetingsFrontTest {
         assertFalse(titles(rooms.m_roomRoomList2).contains("Design review, moved"));
     }
 
+    /** The room form takes an end on the next day at an earlier hour than the start. */
+    @Test
+    public void roomEndOnTheNextDayIsTaken() {
+        assertTrue(MeetingsCommand.getCommand().onLogin(false, USER, PASSWORD));
+        MeetingsActivity_CreateRoom create = open(MeetingsActivity_CreateRoom.class, null);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pick(create, R.string.meetings_start_time, day, 23, 0);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pick(create, R.string.meetings_end_time, day, 0, 30);
+
+        Date end = new Date(day.get(Calendar.YEAR) - 1900, day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 30);
+        assertEquals(DateFormat.format("a hh:mm", end).toString(), create.binding.endTime.getText().toString());
+    }
+
     /** A free user who has two rooms may make no more: the room form does not open. */
     @Test
     public void aFreeUserWithTwoRoomsGetsNoRoomForm() {
@@ -386,6 +407,19 @@ public class MeetingsFrontTest {
     private static void ok(MeetingsActivity_CreateRoom form) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         form.binding.buttonok.performClick();
+    }
+
+    /** Taps the form's start or end row and picks that day and time in its date and time pickers. */
+    private static void pick(MeetingsActivity_CreateRoom form, int nRowTextId, Calendar day, int nHour, int nMinute) {
+        click(form.binding.getRoot(), nRowTextId);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(nHour, nMinute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(TextView input, String strDigits) {
