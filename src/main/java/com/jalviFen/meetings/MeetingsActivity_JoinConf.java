@@ -32,13 +32,22 @@ public class MeetingsActivity_JoinConf extends MeetingsBaseActivity {
 
     public void InitBinding() {
         final TextWatcher  PinTextChangedLister = new TextWatcher(){
+            int m_nLength = 0;
 
             @Override
             public void afterTextChanged(Editable s) {
+                int nLength = s.length();
+                boolean bDeleted = nLength < m_nLength;
+                m_nLength = nLength;
+                if( bDeleted ) {
+                    deletePin();
+                    ApplyPin();
+                    return;
+                }
                 // Clearing the field also fires this, and there is no last character then.
                 if( s.toString().length() == 0 ) return;
 
-                // Only the last character is taken, so each edit adds one digit.
+                // Only the last character is taken, so each added character adds one digit.
                 char c  = s.toString().charAt( s.toString().length() - 1 );
                 putPin(String.valueOf(c));
                 ApplyPin();

@@ -88,11 +88,21 @@ public class MeetingsActivity_LaunchCloud extends MeetingsBaseActivity {
         }
 
         m_input1.addTextChangedListener(new TextWatcher() {
+            int m_nLength = 0;
+
             @Override
             public void afterTextChanged(Editable s) {
+                int nLength = s.length();
+                boolean bDeleted = nLength < m_nLength;
+                m_nLength = nLength;
+                if( bDeleted ) {
+                    deletePin();
+                    ApplyPin();
+                    return;
+                }
                 if( s.toString().length() == 0 ) return;
 
-                // Only the last character is taken, so each edit adds one digit.
+                // Only the last character is taken, so each added character adds one digit.
                 putPin(String.valueOf(s.toString().charAt(s.toString().length() - 1)));
                 ApplyPin();
             }

@@ -109,6 +109,17 @@ public class MeetingsFrontTest {
         conferenceOpens(home, WEEKLY, null);
     }
 
+    /** A PIN digit taken back on the soft keyboard (the field's last character deleted) leaves its box. */
+    @Test
+    public void pinDigitTakenBackOnTheSoftKeyboard() {
+        MeetingsActivity_LaunchCloud home = open(MeetingsActivity_LaunchCloud.class, null);
+
+        type(home.m_input1, "1114");
+        home.m_input1.getText().delete(3, 4);
+        assertEquals("111", home.m_textPin1.getText().toString());
+        assertEquals(BULLETS, home.m_textPin2.getText().toString());
+    }
+
     /** Meet now as a guest: the name given in the quick-meeting popup is the host's in the new conference. */
     @Test
     public void meetNowAsGuest() {
