@@ -650,8 +650,10 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
     @SuppressWarnings("deprecation")
     public String getPath(Uri uri) {
         Cursor cursor = getApplicationContext().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToNext();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        String path = null;
+        int column_index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+        if (cursor.moveToNext() && column_index >= 0)
+            path = cursor.getString(column_index);
         cursor.close();
         return path;
     }
@@ -699,13 +701,15 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
 
                 if (uriImage != null) {
                     try {
-                        exif = new ExifInterface(getPath(data.getData()));
+                        String strPath = getPath(data.getData());
+                        if (strPath != null)
+                            exif = new ExifInterface(strPath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     // Photos are stored unrotated with an EXIF orientation tag, so the bitmap is
                     // turned upright before it is shown and saved.
-                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                    int orientation = (exif == null) ? ExifInterface.ORIENTATION_UNDEFINED : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                     switch (orientation) {
                         case ExifInterface.ORIENTATION_ROTATE_90:
                             uriImage = RotateBitmap(uriImage, 90);

@@ -317,6 +317,27 @@ public class MeetingsAccountTest {
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
+	/** A photo from an album that gives no file path (no DATA column) is shown all the same. */
+	@Test
+	public void profilePhotoFromAnAlbumWithoutPaths() {
+		assertTrue(MeetingsCommand.getCommand().onLogin(false, "guest@meetings.example", "Guest1234!"));
+		MeetingsActivity_Room room = Robolectric.buildActivity(MeetingsActivity_Room.class).setup().get();
+		idle();
+		room.binding.hambar.imageCircleView.performClick();
+		idle();
+		ImageView photo = latestPopup().getContentView().findViewById(R.id.imageCircleView);
+		photo.performClick();
+		idle();
+		latestPopup().getContentView().findViewById(R.id.layoutSpeakerRight).performClick();  // "album"
+		idle();
+		ShadowActivity.IntentForResult pick = shadowOf(room).getNextStartedActivityForResult();
+
+		Robolectric.setupContentProvider(PathlessAlbum.class, "pathless");
+		shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pathless/images/7")));
+		idle();
+		assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+	}
+
 	/** The login screen's find-password popup: sending marks the address as not registered, clearing takes the mark away. */
 	@Test
 	public void findPasswordPopup() {
@@ -441,6 +462,15 @@ public class MeetingsAccountTest {
 		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
 		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
 		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	/** An album whose provider hands on no file path: the DATA column is missing. */
+	public static class PathlessAlbum extends Album {
+		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.ImageColumns.DISPLAY_NAME });
+			c.addRow(new Object[] { "album.jpg" });
+			return c;
+		}
 	}
 
 	static void copy(File from, File to) {
