@@ -27,9 +27,10 @@ public class MeetingsActivity_Whale extends MeetingsBaseActivity
 
         try
         {
+            final String strSentState = getUniqState();
             String url = "https://auth.whalespace.io/oauth2/v1/authorize?response_type=code&client_id=YOUR_WHALESPACE_CLIENT_ID" +
                     "&redirect_uri=" + URLEncoder.encode("https://redirect.example/redirect", "UTF-8") +
-                    "&state=" + URLEncoder.encode(getUniqState(), "UTF-8");
+                    "&state=" + URLEncoder.encode(strSentState, "UTF-8");
 
             binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -38,7 +39,7 @@ public class MeetingsActivity_Whale extends MeetingsBaseActivity
                     {
                         String strToken = request.getUrl().getQueryParameter("code");
                         String strState = request.getUrl().getQueryParameter("state");
-					    if( MeetingsApp.getTokenByWhale(strToken) == 0 )
+					    if( strSentState.equals(strState) && MeetingsApp.getTokenByWhale(strToken) == 0 )
                         {
                             HashMap<String,Object> myInfoMap = new HashMap<String, Object>();
 						    if( MeetingsApp.getMyInfo(myInfoMap) == 0 )
