@@ -432,8 +432,7 @@ public class MeetingsApp {
     }
 
     /**
-     * Returns at once. If the body cannot be parsed, neither callback method is called, so the
-     * caller can wait forever.
+     * Returns at once. If the body cannot be parsed, onFailure is called.
      */
     public static void PostAsynchronousAPI(String strURL, ArrayList<AbstractMap.SimpleEntry<String, String>> arrData, ArrayList<AbstractMap.SimpleEntry<String, String>> arrHeaders, WebAPICallback callback)
     {
@@ -461,12 +460,22 @@ public class MeetingsApp {
 
                 @Override
                 public void onResponse(Call call, Response response) {
+                    Map<String, Object> map;
                     try
                     {
-                        // callback.onResponse runs inside this try, so an exception thrown by the
-                        // callback is also swallowed here.
                         JSONObject jsonValue = new JSONObject(response.body().string());
-                        callback.onResponse(JsonHelper.toMap(jsonValue));
+                        map = JsonHelper.toMap(jsonValue);
+                    }
+                    catch(Exception e)
+                    {
+                        e.printStackTrace();
+                        callback.onFailure();
+                        return;
+                    }
+                    try
+                    {
+                        // An exception thrown by the callback is swallowed here.
+                        callback.onResponse(map);
                     }
                     catch(Exception e)
                     {
@@ -1208,9 +1217,9 @@ public class MeetingsApp {
         MeetingsApp.PostUIRunnable(activity, new Runnable() {
             @Override
             public void run() {
-                // Without an anchor, the popup's own unattached view is passed as the parent, and
+                // Without an anchor, the activity's decor view is passed as the parent, and
                 // the offsets are 0 plus ptOffset.
-                popupWindow.showAtLocation(((viewAnchor == null) ? view : viewAnchor), nGravity, offset.x + ptOffset.x, offset.y + ptOffset.y);
+                popupWindow.showAtLocation(((viewAnchor == null) ? activity.getWindow().getDecorView() : viewAnchor), nGravity, offset.x + ptOffset.x, offset.y + ptOffset.y);
             }
         });
 
@@ -1321,7 +1330,7 @@ public class MeetingsApp {
         MeetingsApp.PostUIRunnable(activity, new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(((viewAnchor == null) ? view : viewAnchor), nGravity, offset.x, offset.y);
+                popupWindow.showAtLocation(((viewAnchor == null) ? activity.getWindow().getDecorView() : viewAnchor), nGravity, offset.x, offset.y);
             }
         });
 
