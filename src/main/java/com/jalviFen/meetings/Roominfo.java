@@ -87,9 +87,11 @@ class Roominfo {
                 view.setVisibility(View.GONE);
                 break;
             case 1:
+                view.setVisibility(View.VISIBLE);
                 view.setImageResource(com.jalviFen.curix.GNE.R.drawable.ico_block);
                 break;
             case 2:
+                view.setVisibility(View.VISIBLE);
                 view.setImageResource(com.jalviFen.curix.GNE.R.drawable.ico_menu_pasword);
                 break;
         }
