@@ -3,6 +3,7 @@ package com.jalvifen.meetings.util;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,9 +106,11 @@ public class URLConnector {
 			byte[] buf = new byte[1024];
 			int count = -1;
 
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			while ((count = is.read(buf)) != -1) {
-				strResult += new String(buf, 0, count);
+				bos.write(buf, 0, count);
 			}
+			strResult = bos.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -178,9 +181,11 @@ public class URLConnector {
 
 				byte[] buf = new byte[1024];
 				int count = -1;
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				while ((count = is.read(buf)) != -1) {
-					strResult += new String(buf, 0, count);
+					bos.write(buf, 0, count);
 				}
+				strResult = bos.toString();
 				is.close();
 			} else {
 				DataInputStream in = new DataInputStream(connection.getInputStream());
@@ -205,7 +210,7 @@ public class URLConnector {
 		try {
 			URLConnection connection = m_url.openConnection();
 			connection.setConnectTimeout(TIMEOUT);
-			connection.setDoOutput(true);
+			connection.setDoOutput(false);
 
 			if (pathToSave == null)
 				return false;
@@ -223,8 +228,10 @@ public class URLConnector {
 			in.close();
 		} catch (java.net.SocketTimeoutException e) {
 			Log.i("CMConfMobile", "URLConnector::DownloadFile Exception Timeout Message=" + e.toString());
+			return false;
 		} catch (Exception e) {
 			Log.i("CMConfMobile", "URLConnector::DownloadFile Exception=" + e.toString());
+			return false;
 		}
 
 		return true;
@@ -238,11 +245,11 @@ public class URLConnector {
 		try {
 			URLConnection connection = m_url.openConnection();
 			connection.setConnectTimeout(TIMEOUT);
-			connection.setDoOutput(true);
+			connection.setDoOutput(false);
 
 			File pathToSave = new File(strDownloadPath);
 			pathToSave.mkdirs();
-			File fileDownload = new File(pathToSave, "CXConfMobile.apk");
+			File fileDownload = new File(pathToSave, strFileName);
 			if (fileDownload.exists()) {
 				fileDownload.delete();
 			}
