@@ -519,7 +519,7 @@ public class CP_SERVICE_STATE
 
 	public static int SendServiceEvent(CPEventInfo wData)
 	{
-		ICPService service = (ICPService) m_service;
+		ICPService service = m_service;
 		return service.SendServiceEvent(wData);
 	}
 

@@ -355,7 +355,7 @@ public class ICPComponent extends ICPResourceObject
 		Method[] tblMethod = obj.getClass().getMethods();
 		for (int j = 0; j < tblMethod.length; j++)
 		{
-			Method method = (Method)tblMethod[j];
+			Method method = tblMethod[j];
 
 			// Skip all methods that don't have the correct signature.
 			Class classReturn = method.getReturnType();

@@ -25,7 +25,7 @@ public class ICPEntityArray
 	{
 		for (int j = 0; j < entityTable.length; j++)
 		{
-			CPENTITYINFO entityInfo = (CPENTITYINFO)entityTable[j];
+			CPENTITYINFO entityInfo = entityTable[j];
 			AddEntity(entityInfo.nEntity, entityInfo.strEntity, entityInfo.lParam);
 		}
 	}

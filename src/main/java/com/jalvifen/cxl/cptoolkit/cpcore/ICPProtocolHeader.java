@@ -459,7 +459,7 @@ public class ICPProtocolHeader
 				return -1;
 			}			
 
-			cbUsed = (int)r.GetNumber();
+			cbUsed = r.GetNumber();
 			nRetValue += cbUsed;
 			cb += cbUsed;
 			cbSize -= cbUsed;
@@ -854,7 +854,7 @@ public class ICPProtocolHeader
 			return 13;
 		
 		m_poolHeader.Empty();
-		m_poolHeader.GrowSize((int)type.nSize);
+		m_poolHeader.GrowSize(type.nSize);
 		
 		return -4;
 	}
@@ -867,7 +867,7 @@ public class ICPProtocolHeader
 		int nRestSize = Math.min(m_poolHeader.GetSize() - m_poolHeader.GetCurPos(), cbSize);
 		r.SetNumber(nRestSize);
 		
-		m_poolHeader.AddCurData(pb, cb, (int)nRestSize);
+		m_poolHeader.AddCurData(pb, cb, nRestSize);
 
 		
 		/* Check for all came */
@@ -887,7 +887,7 @@ public class ICPProtocolHeader
 		int nSize = (int)nDecodedSize;
 		
 		m_poolHeader.Empty();
-		m_poolHeader.GrowSize((int)nSize);
+		m_poolHeader.GrowSize(nSize);
 		
 		return -4;
 	}
@@ -918,21 +918,21 @@ public class ICPProtocolHeader
 		
 		// Stream-Length
 		if (GetEntityValue(21, s) == true)
-			m_nStreamLength = (int)s.GetNumber();
+			m_nStreamLength = s.GetNumber();
 		else
 			m_nStreamLength = -1;
 		
 		// Content-Length
 		if (GetEntityValue(11, s) == false)
 			return 14;
-		m_nContentLength = (int)s.GetNumber();
+		m_nContentLength = s.GetNumber();
 		if (m_nContentLength <= 0)
 			return 14;
 		
 		// Stream-ID
 		if (GetEntityValue(20, s) == false)
 			return 16;
-		m_uStreamID = (int)s.GetNumber();
+		m_uStreamID = s.GetNumber();
 		
 		return -2;
 	}
@@ -978,13 +978,13 @@ public class ICPProtocolHeader
 		m_poolHeader.SetCurPos(0);
 		if (decode.DecodeNumber(result) == false)
 			return false;
-		nEntitySize = (int)result.GetNumber();
+		nEntitySize = result.GetNumber();
 		
 		for (int i = 0; i < nEntitySize; i++) {
 			if (decode.DecodeNumber(result) == true) {
-				nCode = (int)result.GetNumber();				
+				nCode = result.GetNumber();				
 				if (decode.DecodeNumber(result) == true) {
-					nValue = (int)result.GetNumber();
+					nValue = result.GetNumber();
 					AddEntity(nCode, nValue, true);
 					
 				}
@@ -1000,9 +1000,9 @@ public class ICPProtocolHeader
 				if (decode.DecodeString(result) == false) 
 					continue;
 
-				strEntity = (String)result.GetString();
+				strEntity = result.GetString();
 				if (decode.DecodeNumber(result) == true) {
-					nValue = (int)result.GetNumber();
+					nValue = result.GetNumber();
 					AddEntity(strEntity, nValue, true);
 				}
 				else {

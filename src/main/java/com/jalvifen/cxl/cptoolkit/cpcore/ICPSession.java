@@ -431,7 +431,7 @@ public class ICPSession extends ICPProtocolObject
 			return (ICPComponent)CP_SERVICE_STATE.m_mapComponent.Lookup(strComponent);
 		}
 		else {
-			return (ICPComponent)m_mapComponent.Lookup(strComponent);
+			return m_mapComponent.Lookup(strComponent);
 		}
 	}
 	
@@ -518,14 +518,14 @@ public class ICPSession extends ICPProtocolObject
 
 	public final ICPChannel FindChannel(int uChannelID)
 	{
-		return (ICPChannel)m_mapChannel.Lookup(Integer.valueOf(uChannelID));
+		return m_mapChannel.Lookup(Integer.valueOf(uChannelID));
 	}
 	
 	public final ICPChannel FindChannel(String strChannel)
 	{
 		if(strChannel == null) return null;
 
-		return (ICPChannel)m_mapStrToChannel.Lookup(strChannel);
+		return m_mapStrToChannel.Lookup(strChannel);
 	}
 
 	// Connect to peer

@@ -434,7 +434,7 @@ public class ICPTransfer extends ICPObject
 
 		ICPTransferFileInfo pTransferFile;
 
-		for(int nIndex = 0; nIndex < (int)m_transferInfo.m_fileList.GetSize(); nIndex++)
+		for(int nIndex = 0; nIndex < m_transferInfo.m_fileList.GetSize(); nIndex++)
 		{
 
 			pTransferFile = (ICPTransferFileInfo)m_transferInfo.m_fileList.GetAt(nIndex);
@@ -644,8 +644,8 @@ public class ICPTransfer extends ICPObject
 			strComponent.SetString("");
 
 			// The peer sends its component name first and then the file name, in this order.
-			String m_strComponent = (String)Message.GetNextValue((String) null);
-			String m_strFile = (String)Message.GetNextValue((String) null);
+			String m_strComponent = Message.GetNextValue((String) null);
+			String m_strFile = Message.GetNextValue((String) null);
 
 			int   nError = OnRequestTransferFile(strComponent, m_strComponent, m_strFile);
 

@@ -34,7 +34,7 @@ public class CPER_ENCODE {
             } 
             else if ( nNumber <= CPER_MAX_NUMBER.LONG )
             {             
-                m_pool.AddInt(CPER_UTIL.MakeData_DWORD( CPER_TYPE.NUMBER_LONG, (int)nNumber));
+                m_pool.AddInt(CPER_UTIL.MakeData_DWORD( CPER_TYPE.NUMBER_LONG, nNumber));
                 return;
             }
         }

@@ -85,7 +85,7 @@ public class CPER_UTIL {
     public static final int  GetField_BYTE_DATA(byte byData) 
     {
         // The mask keeps only the low 5 bits, so byte 0xE3 gives 3.
-        return (int)( byData & ((1<<5)-1) );
+        return byData & ((1<<5)-1);
     }
     
     /**
@@ -93,7 +93,7 @@ public class CPER_UTIL {
      */
     public static final int  GetField_DWORD_DATA(int dwData)
     {
-        return (int)( dwData & ((1<<29)-1) ); 
+        return dwData & ((1<<29)-1); 
     }
     
     public static final int  GetField_TYPE(int byData)

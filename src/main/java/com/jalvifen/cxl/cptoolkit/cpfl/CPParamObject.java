@@ -346,7 +346,7 @@ public class CPParamObject {
             }
             // Fields left from an earlier entry are not cleared, so only the member that matches
             // the type tag is meaningful.
-            field.nType = (int) nResult.GetNumber();
+            field.nType = nResult.GetNumber();
 
             switch (field.nType) {
                 case 0: // number
@@ -354,7 +354,7 @@ public class CPParamObject {
                     if (!DecMsg.DecodeNumber(nResult)) {
                         return false;
                     }
-                    field.nNumber = (int) nResult.GetNumber();
+                    field.nNumber = nResult.GetNumber();
                     break;
 
                 case 1: // 64-bit number

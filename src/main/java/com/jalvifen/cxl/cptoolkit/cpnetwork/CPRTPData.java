@@ -268,7 +268,7 @@ public class CPRTPData {
             short                    dwSkipCount
         )
     {
-        SetTimestamp((int) (GetTimestamp() +GetTimestampInterval()*dwSkipCount));
+        SetTimestamp(GetTimestamp() +GetTimestampInterval()*dwSkipCount);
     }
     
     public final boolean

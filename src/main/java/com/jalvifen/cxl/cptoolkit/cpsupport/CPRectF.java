@@ -209,14 +209,14 @@ public class CPRectF {
         bottom = Math.max(bottom, nBottom);
     }
 
-    public CPRectF div(float f) { return new CPRectF((float)left / f, (float)top / f, (float)right / f, (float)bottom / f); }
+    public CPRectF div(float f) { return new CPRectF(left / f, top / f, right / f, bottom / f); }
 
-    public CPRectF div(float fX, float fY) { return new CPRectF((float)left / fX, (float)top / fY, (float)right / fX, (float)bottom / fY); }
+    public CPRectF div(float fX, float fY) { return new CPRectF(left / fX, top / fY, right / fX, bottom / fY); }
 
-    public CPRectF mul(float f) { return new CPRectF((float)left * f, (float)top * f, (float)right * f, (float)bottom * f); }
+    public CPRectF mul(float f) { return new CPRectF(left * f, top * f, right * f, bottom * f); }
 
     public CPRectF mul(float fX, float fY) {
-        return new CPRectF((float)left * fX, (float)top * fY, (float)right * fX, (float)bottom * fY);
+        return new CPRectF(left * fX, top * fY, right * fX, bottom * fY);
     }
 
     // Interpolates each edge towards rcTo by the given rate.
@@ -224,10 +224,10 @@ public class CPRectF {
         CPRectF rc = new CPRectF(this);
         // Linear interpolation per edge with no truncation. Rates outside 0 to 1 extrapolate
         // beyond either rect.
-        rc.left = rc.left + (float)(rcTo.left - rc.left) * fRate;
-        rc.top = rc.top + (float)(rcTo.top - rc.top) * fRate;
-        rc.right = rc.right + (float)(rcTo.right - rc.right) * fRate;
-        rc.bottom = rc.bottom + (float)(rcTo.bottom - rc.bottom) * fRate;
+        rc.left = rc.left + (rcTo.left - rc.left) * fRate;
+        rc.top = rc.top + (rcTo.top - rc.top) * fRate;
+        rc.right = rc.right + (rcTo.right - rc.right) * fRate;
+        rc.bottom = rc.bottom + (rcTo.bottom - rc.bottom) * fRate;
         return rc;
     }
 

@@ -316,7 +316,7 @@ public class CPXMLElement extends CPParamObject
 		Document document = element.getOwnerDocument();
 		// An empty list appends nothing and still returns true.
 		for (int k = 0; k < arrItemText.size(); k++) {
-			String strItemText = (String)arrItemText.get(k);
+			String strItemText = arrItemText.get(k);
 			Element itemElement = document.createElement(strItem);
 			Text itemValueNode = document.createTextNode(strItemText);
 			// A CRLF text node follows every item, so re-reading the children yields interleaved

@@ -156,7 +156,7 @@ public class CPResult {
             return m_lResult;
 
         case FLOAT:
-            return (double)m_lfResult;
+            return m_lfResult;
 
         case STRING:
             if (m_strResult == null) {
