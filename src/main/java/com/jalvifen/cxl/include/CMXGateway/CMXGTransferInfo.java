@@ -39,10 +39,10 @@ public class CMXGTransferInfo {
 		if (m_nTotalFileSize != 0) {
 			// Multiplying by 100.0 forces double math: 50 of 200 gives 25.0, while int division
 			// would give 0. A zero size leaves the percent at 0.
-			m_fTotalPercent = (double)((m_nTotalFilePos * 100.0) / m_nTotalFileSize);
+			m_fTotalPercent = (m_nTotalFilePos * 100.0) / m_nTotalFileSize;
 		}
 		if (m_nCurrentFileSize != 0) {
-			m_fFilePercent = (double)((m_nCurrentFilePos * 100.0) / m_nCurrentFileSize);
+			m_fFilePercent = (m_nCurrentFilePos * 100.0) / m_nCurrentFileSize;
 		}
 	}
 }

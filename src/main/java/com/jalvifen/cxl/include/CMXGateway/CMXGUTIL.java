@@ -306,14 +306,14 @@ public class CMXGUTIL
 
 			// Casting to int truncates toward zero, so adjacent cells can end up with gaps of up
 			// to one pixel.
-			videocell.m_rcDraw.SetRect(	(int)((double)(videocell.m_rcDraw.left * fScaleX)),
-										(int)((double)(videocell.m_rcDraw.top * fScaleY)),
-										(int)((double)(videocell.m_rcDraw.right * fScaleX)),
-										(int)((double)(videocell.m_rcDraw.bottom * fScaleY)));
-			videocell.m_rcName.SetRect(	(int)((double)(videocell.m_rcName.left * fScaleX)),
-										(int)((double)(videocell.m_rcName.top * fScaleY)),
-										(int)((double)(videocell.m_rcName.right * fScaleX)),
-										(int)((double)(videocell.m_rcName.bottom * fScaleY)));
+			videocell.m_rcDraw.SetRect(	(int)(videocell.m_rcDraw.left * fScaleX),
+										(int)(videocell.m_rcDraw.top * fScaleY),
+										(int)(videocell.m_rcDraw.right * fScaleX),
+										(int)(videocell.m_rcDraw.bottom * fScaleY));
+			videocell.m_rcName.SetRect(	(int)(videocell.m_rcName.left * fScaleX),
+										(int)(videocell.m_rcName.top * fScaleY),
+										(int)(videocell.m_rcName.right * fScaleX),
+										(int)(videocell.m_rcName.bottom * fScaleY));
 			// The offset must come after scaling; otherwise the origin itself would be scaled.
 			videocell.m_rcDraw.OffsetRect(rcDraw.left, rcDraw.top);
 			videocell.m_rcName.OffsetRect(rcDraw.left, rcDraw.top);
@@ -391,7 +391,7 @@ public class CMXGUTIL
 	 */
 	public static int GetMaxBitrateByVideoRes(int nVideoWidth, int nVideoHeight, int nMaxBandwidth)
 	{
-		int nTotalPixel = (int)(nVideoWidth*nVideoHeight);
+		int nTotalPixel = nVideoWidth*nVideoHeight;
 		double nMaxBitrate = 0;
 
 		if(nTotalPixel <= 25344 )

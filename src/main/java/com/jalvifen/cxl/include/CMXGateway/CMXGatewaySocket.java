@@ -1577,7 +1577,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return false;
             }
 
-            CMXGSTREAMINFO streamInfo = (CMXGSTREAMINFO) listChannelData.GetHead();
+            CMXGSTREAMINFO streamInfo = listChannelData.GetHead();
             return streamInfo.bKeyFrame;
         }
     }
@@ -1613,7 +1613,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
             POSITION pos = listChannelData.GetHeadPosition();
             while (pos != null) {
-                CMXGSTREAMINFO streamInfo = (CMXGSTREAMINFO) listChannelData.GetAt(pos);
+                CMXGSTREAMINFO streamInfo = listChannelData.GetAt(pos);
 
                 if (streamInfo.nRTPType == 1) {
                     return true;
@@ -1644,7 +1644,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             POSITION pos = listStream.GetHeadPosition();
 
             while (pos != null) {
-                CMXGSTREAMINFO streamInfo = (CMXGSTREAMINFO) listStream.GetAt(pos);
+                CMXGSTREAMINFO streamInfo = listStream.GetAt(pos);
                 pos = pos.GetNextPosition();
 
                 if (streamInfo.bMarker) {
@@ -1676,7 +1676,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return null;
             }
 
-            return (CMXGSTREAMINFO) listChannelData.RemoveHead();
+            return listChannelData.RemoveHead();
         }
     }
 
@@ -2258,8 +2258,8 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 // update stat
                 channelInfo.m_ReceiverReport.btReceivedFrames++;
             }
-            channelInfo.m_statusReceiver.m_wVideoWidth = (short) IXGVideoHeader.m_wVideoWidth;
-            channelInfo.m_statusReceiver.m_wVideoHeight = (short) IXGVideoHeader.m_wVideoHeight;
+            channelInfo.m_statusReceiver.m_wVideoWidth = IXGVideoHeader.m_wVideoWidth;
+            channelInfo.m_statusReceiver.m_wVideoHeight = IXGVideoHeader.m_wVideoHeight;
             channelInfo.m_statusReceiver.m_wVideoFrames++;
 
             IXGRTPVideoHeader_VIDEOLAYOUT videoLayout = null;
@@ -2682,7 +2682,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         pos = m_listMessage.GetHeadPosition();
 
         while ((pos != null) && (!m_bBlocking)) {
-            msg = (IXGMsgMessage) m_listMessage.GetAt(pos);
+            msg = m_listMessage.GetAt(pos);
             m_listMessage.RemoveAt(pos);
 
             m_lockMessage.unlock();

@@ -27,7 +27,7 @@ public class IXGMsgData_cmdAddDrawShape extends IXGMsgData_drawCommand {
 		m_strPage = pMsgData.m_strPage;
 		// The shape holder may be empty. A deep copy is attached only when the source holds a
 		// shape, and otherwise this holder is emptied, so no stale shape survives the copy.
-		if((IXGMsgElement_drawShape)pMsgData.m_shape.GetObject() != null)
+		if(pMsgData.m_shape.GetObject() != null)
 		{
 			m_shape.Attach((IXGMsgElement_drawShape)pMsgData.m_shape.GetObject().Copy());
 		}

@@ -29,7 +29,7 @@ public class IXGMsgElement_drawPage extends IXGMsgElement
 	 */
 	public IXGMsgElement_drawShape FindDrawShape(String strIndex)
 	{
-		for (int i = 0; i < (int)m_arrShape.GetSize(); i++)
+		for (int i = 0; i < m_arrShape.GetSize(); i++)
 		{
 			IXGMsgElement_drawShape pShape = m_arrShape.GetAt(i);
 
@@ -47,7 +47,7 @@ public class IXGMsgElement_drawPage extends IXGMsgElement
 	 */
 	public void DeleteDrawShape(String strIndex)
 	{
-		for (int i = 0; i < (int)m_arrShape.GetSize(); i++)
+		for (int i = 0; i < m_arrShape.GetSize(); i++)
 		{
 			IXGMsgElement_drawShape pShape = m_arrShape.GetAt(i);
 
@@ -63,7 +63,7 @@ public class IXGMsgElement_drawPage extends IXGMsgElement
 	{
 		// Walks backwards so that RemoveAt does not shift shapes not yet visited; removes every
 		// pointer shape owned by nUserIndex.
-		for (int i = (int)m_arrShape.GetSize() - 1; i >= 0; i--)
+		for (int i = m_arrShape.GetSize() - 1; i >= 0; i--)
 		{
 			IXGMsgElement_drawShape pShape = m_arrShape.GetAt(i);
 
@@ -79,7 +79,7 @@ public class IXGMsgElement_drawPage extends IXGMsgElement
 
 	public void DeletePointerAll()
 	{
-		for (int i = (int)m_arrShape.GetSize() - 1; i >= 0; i--)
+		for (int i = m_arrShape.GetSize() - 1; i >= 0; i--)
 		{
 			IXGMsgElement_drawShape pShape = m_arrShape.GetAt(i);
 

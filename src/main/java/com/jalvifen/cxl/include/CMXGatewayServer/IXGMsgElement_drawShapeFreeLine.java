@@ -27,14 +27,14 @@ public class IXGMsgElement_drawShapeFreeLine extends IXGMsgElement_drawShape
 	 */
 	public boolean OnIsRectEmpty()
 	{
-		return (int)m_arrPoint.GetSize() <= 1;
+		return m_arrPoint.GetSize() <= 1;
 	}
 
 	public void OnMove(int dx, int dy)
 	{
 		// Moves each point in place, which relies on GetAt returning the stored point and not a
 		// copy.
-		for (int i = 0; i < (int)m_arrPoint.GetSize(); i++)
+		for (int i = 0; i < m_arrPoint.GetSize(); i++)
 		{
 			CPPoint pt = m_arrPoint.GetAt(i);
 			pt.Move(dx, dy);
@@ -43,7 +43,7 @@ public class IXGMsgElement_drawShapeFreeLine extends IXGMsgElement_drawShape
 
 	public void OnScale(double dx, double dy)
 	{
-		for (int i = 0; i < (int)m_arrPoint.GetSize(); i++)
+		for (int i = 0; i < m_arrPoint.GetSize(); i++)
 		{
 			CPPoint pt = m_arrPoint.GetAt(i);
 			pt.Scale(dx, dy);
