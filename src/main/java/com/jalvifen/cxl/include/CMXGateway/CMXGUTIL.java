@@ -27,10 +27,10 @@ public class CMXGUTIL
 	 */
 	static
 	{
-		m_mapEntryMessage.SetAt("Request", 1);
-		m_mapEntryMessage.SetAt("Response", 2);
-		m_mapEntryMessage.SetAt("Invoke", 3);
-		m_mapEntryMessage.SetAt("Event", 4);
+		m_mapEntryMessage.SetAt("Request", CMXG_MESSAGE.REQUEST);
+		m_mapEntryMessage.SetAt("Response", CMXG_MESSAGE.RESPONSE);
+		m_mapEntryMessage.SetAt("Invoke", CMXG_MESSAGE.INVOKE);
+		m_mapEntryMessage.SetAt("Event", CMXG_MESSAGE.EVENT);
 
 		// Codes are not contiguous: 12, 34, 41 and 74 are absent, and REQUESTED (8) and the later
 		// codes are appended out of order.
@@ -147,7 +147,7 @@ public class CMXGUTIL
 	 */
 	public static int GetMsgType(String strMsgType)
 	{
-		return m_mapEntryMessage.LookupInt(strMsgType, 0);
+		return m_mapEntryMessage.LookupInt(strMsgType, CMXG_MESSAGE.UNKNOWN);
 	}
 
 	public static String GetMsgTypeString(int nMsgType)

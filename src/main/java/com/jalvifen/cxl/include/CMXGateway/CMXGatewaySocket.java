@@ -509,16 +509,16 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         CPString strXML = new CPString();
 
         switch (msg.GetHeader().GetMsgType()) {
-            case 1: // request
-            case 3: // void
-            case 4: // event
+            case CMXG_MESSAGE.REQUEST: // request
+            case CMXG_MESSAGE.INVOKE: // void
+            case CMXG_MESSAGE.EVENT: // event
                 if (CPString.IsEmpty(msg.GetMsgID())) {
                     msg.NewMsgID();
                 }
                 break;
         }
 
-        if (msg.GetHeader().GetMsgType() == 1) {
+        if (msg.GetHeader().GetMsgType() == CMXG_MESSAGE.REQUEST) {
             if (!NewInvokeMessage(msg)) {
              return 1;
             }
@@ -774,7 +774,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     }
 
     public final int InvokeRequest(Object userData, IXGMsgMessage msg, IXGMsgMessage msgResult, int nTimeoutMilliSecs) {
-        msg.GetHeader().SetMsgType(1);
+        msg.GetHeader().SetMsgType(CMXG_MESSAGE.REQUEST);
         msg.SetCryptoType(m_cryptoInfo.m_nSignalType);
 
         // send message
@@ -823,7 +823,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     }
 
     public final int InvokeVoid(IXGMsgMessage msg) {
-        msg.GetHeader().SetMsgType(3);
+        msg.GetHeader().SetMsgType(CMXG_MESSAGE.INVOKE);
         msg.SetCryptoType(m_cryptoInfo.m_nSignalType);
 
         int nResult = SendMessage(null, msg);
@@ -832,7 +832,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     }
 
     public final int InvokeEvent(IXGMsgMessage msg) {
-        msg.GetHeader().SetMsgType(4);
+        msg.GetHeader().SetMsgType(CMXG_MESSAGE.EVENT);
         msg.SetCryptoType(m_cryptoInfo.m_nSignalType);
 
         int nResult = SendMessage(null, msg);
@@ -2617,9 +2617,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         OnMsgReceived(message);
 
         switch (message.GetHeader().GetMsgType()) {
-            case 1: // request
-            case 3: // void
-            case 4: // event
+            case CMXG_MESSAGE.REQUEST: // request
+            case CMXG_MESSAGE.INVOKE: // void
+            case CMXG_MESSAGE.EVENT: // event
                 // do processing
                 break;
             default:
@@ -2627,7 +2627,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return;
         }
 
-        if (message.GetHeader().GetMsgType() != 1) {
+        if (message.GetHeader().GetMsgType() != CMXG_MESSAGE.REQUEST) {
             resultMessage = new IXGMsgMessage();
         } else {
             message.MakeResultMessage();
@@ -2659,7 +2659,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             nRet = 15;
         }
 
-        if (message.GetHeader().GetMsgType() == 1) {
+        if (message.GetHeader().GetMsgType() == CMXG_MESSAGE.REQUEST) {
             message.GetResultMessage().SetResultCode(nRet);
             synchronized (m_lockChannel) {
                 if(message.GetData().GetLinkedMultiPartDataCount() > 0) {

@@ -121,7 +121,7 @@ public class IXGMsgMessage extends IXGMsgElement
     /**
      * Message type 2 marks a result; MakeResultMessage sets the same value.
      */
-    public boolean IsResultMessage() { return m_header.GetMsgType() == 2; }
+    public boolean IsResultMessage() { return m_header.GetMsgType() == CMXG_MESSAGE.RESPONSE; }
 
     // response --------
     public void MakeResultMessage()
@@ -131,7 +131,7 @@ public class IXGMsgMessage extends IXGMsgElement
         if( m_resultMessage != null ) return;
 
         m_resultMessage = new IXGMsgMessage();
-        m_resultMessage.m_header.SetMsgType( 2 );
+        m_resultMessage.m_header.SetMsgType( CMXG_MESSAGE.RESPONSE );
         m_resultMessage.m_header.m_strMsgID = m_header.m_strMsgID;
         m_resultMessage.m_header.m_strCallee = m_header.m_strCallee;
 	}
