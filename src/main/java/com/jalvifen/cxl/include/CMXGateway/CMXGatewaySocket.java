@@ -503,7 +503,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     
     public final int SendMessage(Object userData, IXGMsgMessage msg) {
         if (!IsConnected()) {
-            return 13;
+            return CMXG_RESULT.NOT_CONNECTED;
         }
 
         CPString strXML = new CPString();
@@ -520,7 +520,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
         if (msg.GetHeader().GetMsgType() == CMXG_MESSAGE.REQUEST) {
             if (!NewInvokeMessage(msg)) {
-             return 1;
+             return CMXG_RESULT.ERROR;
             }
         }
 
@@ -544,7 +544,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                     for (int j = 0; j < i; j++) {
                         DeleteMultiPartChannel(msg.GetHeader().GetMultiPartDataAt(j).GetChannelID());
                     }
-                    return 2;
+                    return CMXG_RESULT.INTERNAL_ERROR;
                 }
 
                 nTotalSize += multiPartData.GetSize();
@@ -562,12 +562,12 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         }
 
         if (!msg.MakeXML(strXML)) {
-            return 20;
+            return CMXG_RESULT.INVALID_MESSAGE;
         }
 
         OnMsgInvoked(msg);
         int nResult = SendMsgToSocket(strXML.toString(), msg.GetCryptoType());
-        if (nResult != 0) {
+        if (nResult != CMXG_RESULT.SUCCESS) {
             return nResult;
         }
 
@@ -575,11 +575,11 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             IXGMsgMultiPartData multiPartData = msg.GetHeader().GetMultiPartDataAt(0);
             if (!StartTransfer(multiPartData)) {
                 CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::SendMessage() alert [callee=%s] [StartTransfer] [id=%s]", hashCode(), msg.GetHeader().m_strCallee, multiPartData.GetID());
-                return 2;
+                return CMXG_RESULT.INTERNAL_ERROR;
             }
         }
 
-        return 0;
+        return CMXG_RESULT.SUCCESS;
     }
 
     public final void DecodeRTPHeader(CMXGRTPHEADER RTPHeader, CPPool poolData) {
@@ -758,7 +758,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     public final int SendMsgToSocket(String str, int nCryptoType) {
         // sending process will be done by write thread
         AddChannelStreamXML(0, str, nCryptoType);
-        return 0;
+        return CMXG_RESULT.SUCCESS;
     }
 
     public final int InvokeRequest(IXGMsgMessage msg, IXGMsgMessage msgResult) {
@@ -779,7 +779,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
         // send message
         int nResult = SendMessage(userData, msg);
-        if (nResult != 0) {
+        if (nResult != CMXG_RESULT.SUCCESS) {
             return nResult;
         }
 
@@ -788,14 +788,14 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             if (!msg.GetResultEvent().ExLock(nTimeoutMilliSecs)) {
                 // timeout
                 CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::InvokeMessage(callee=%s) failed [TIMEOUT]", hashCode(), msg.GetHeader().m_strCallee);
-                return 4;
+                return CMXG_RESULT.TIMEOUT;
             }
         } catch (InterruptedException ex) {
             if (m_bClosedByPeer) {
-                return 17;
+                return CMXG_RESULT.INVOKE_FAILED;
             } else {
                 CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::InvokeMessage(callee=%s) failed [STOPPED]", hashCode(), msg.GetHeader().m_strCallee);
-                return 5;
+                return CMXG_RESULT.STOPPED;
             }
         }
 
@@ -806,14 +806,14 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         IXGMsgMessage resultMessage = msg.DetachResultMessage();
         if (resultMessage == null) {
             CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::InvokeMessage(callee=%s) failed [resultMessage == NULL]", hashCode(), msg.GetHeader().m_strCallee);
-            return 4;
+            return CMXG_RESULT.TIMEOUT;
         }
 
         msgResult.Move(resultMessage);
 
         nResult = msgResult.GetResultCode();
 
-        if (nResult != 0) {
+        if (nResult != CMXG_RESULT.SUCCESS) {
             CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::InvokeMessage(callee=%s) failed [%s]", hashCode(), msg.GetHeader().m_strCallee, CMXGUTIL.GetResultToString(nResult));
         } else {
             CPAPI.TRACE("[XGATEWAY] SOCKET(%08x)::InvokeMessage(callee=%s) success", hashCode(), msg.GetHeader().m_strCallee);
@@ -2652,11 +2652,11 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                     m_owner.SetCurrentHandlerSocket(null);
                 }
 
-                nRet = 0;
+                nRet = CMXG_RESULT.SUCCESS;
             }
         } else {
             CPAPI.ALERT("[XGATEWAY] SOCKET(%08x)::OnXMLMessageCompleted(type=%d, command=%s) alert [HANDLER NOT FOUND] [%s]", hashCode(), CMXGUTIL.GetMsgTypeString(message.GetHeader().GetMsgType()), message.GetHeader().m_strCallee);
-            nRet = 15;
+            nRet = CMXG_RESULT.NOT_SUPPORT;
         }
 
         if (message.GetHeader().GetMsgType() == CMXG_MESSAGE.REQUEST) {
