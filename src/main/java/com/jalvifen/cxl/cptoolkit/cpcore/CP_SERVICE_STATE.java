@@ -413,8 +413,7 @@ public class CP_SERVICE_STATE
 
 	public static int OnServiceEvent(CPEventInfo wData)
 	{
-		int result = SendServiceEvent(wData);
-		return result;
+		return SendServiceEvent(wData);
 	}
 
 	/**

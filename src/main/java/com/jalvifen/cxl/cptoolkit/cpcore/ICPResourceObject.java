@@ -129,8 +129,7 @@ public class ICPResourceObject
 	{
 		try{
 			ICPResourceObjectHandle h=(ICPResourceObjectHandle)hObject;
-			ICPResourceObject o=h.m_object;
-			return o;
+			return h.m_object;
 		}catch(ClassCastException e)
 		{
 			return null;

@@ -382,8 +382,7 @@ public class ICPStreamSocket extends ICPStreamObject
             if(inetAddr == null) {
                 return null;
             }
-            String strAddr = inetAddr.toString();
-            return strAddr;
+            return inetAddr.toString();
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -398,8 +397,7 @@ public class ICPStreamSocket extends ICPStreamObject
         if (strIPAddr == null) {
             return null;
         }
-        String strAddress = CPUtil.Format("%s:%d", strIPAddr, nPort);
-        return strAddress;
+        return CPUtil.Format("%s:%d", strIPAddr, nPort);
     }
     public final int Write(byte ch) throws InterruptedException 
     {

@@ -45,8 +45,7 @@ public class CPObject {
     static public CPObject FromHandle(HCPOBJECT hObject) {
         // Always returns a new wrapper, even for a handle that already has one, so wrappers must
         // not be compared by reference to detect the same handle.
-        CPObject pObject = new CPObject(hObject);
-        return pObject;
+        return new CPObject(hObject);
     }
 
     /**

@@ -206,8 +206,7 @@ public class CPStructuredArray<T extends CPStructuredObject> extends CPStructure
 //	Returns the elements of this array as an Object array.
 	//----------------------------------------------------------------------
 	public synchronized final Object[] GetArray() {
-		Object[] array =  m_vector.toArray();
-		return array;
+		return m_vector.toArray();
 	}
 
 	//----------------------------------------------------------------------

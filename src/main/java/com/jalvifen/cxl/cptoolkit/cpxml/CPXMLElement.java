@@ -295,8 +295,7 @@ public class CPXMLElement extends CPParamObject
 	{
 		// Requires m_element to be set, meaning a prior Analyze on this object.
 		Document document = m_element.getOwnerDocument();
-		Element child = (Element)m_element.appendChild(document.createElement(strElement));
-		return child;
+		return (Element)m_element.appendChild(document.createElement(strElement));
 	}
 
 	public final boolean AppendChildItemText(String strItem, String strItemValue)

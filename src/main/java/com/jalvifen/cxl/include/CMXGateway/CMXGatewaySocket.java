@@ -826,18 +826,14 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         msg.GetHeader().SetMsgType(CMXG_MESSAGE.INVOKE);
         msg.SetCryptoType(m_cryptoInfo.m_nSignalType);
 
-        int nResult = SendMessage(null, msg);
-
-        return nResult;
+        return SendMessage(null, msg);
     }
 
     public final int InvokeEvent(IXGMsgMessage msg) {
         msg.GetHeader().SetMsgType(CMXG_MESSAGE.EVENT);
         msg.SetCryptoType(m_cryptoInfo.m_nSignalType);
 
-        int nResult = SendMessage(null, msg);
-
-        return nResult;
+        return SendMessage(null, msg);
     }
 
     public final int GetAudioRTPPort() {
