@@ -160,7 +160,7 @@ public class ICPProtocolHeader
 		m_uStreamID = 0xffff;
 		m_nRequestMethod = 0;
 		m_nHeaderMode = 0;
-		m_nState = 0;
+		m_nState = CP_HEADER_STATE.READY;
 		m_nStatusCode = 0;
 		m_poolHeader.Empty();
 		m_strStatusText = "";
@@ -418,39 +418,39 @@ public class ICPProtocolHeader
 			CPResult r = new CPResult();
 			nState = m_nState;
 			switch (nState) {
-			case 0:
+			case CP_HEADER_STATE.READY:
 				nNextState = OnState_READY(pb, cb, cbSize, r);
 				break;
 
-			case 1:
+			case CP_HEADER_STATE.CPTP_PROTOCOL:
 				nNextState = OnState_CPTP_PROTOCOL(pb, cb, cbSize, r);
 				break;
 
-			case 2:
+			case CP_HEADER_STATE.CPTP_HEADERLENGTHSIZE:
 				nNextState = OnState_CPTP_HEADERLENGTHSIZE(pb, cb, cbSize, r);
 				break;
 
-			case 3:
+			case CP_HEADER_STATE.CPTP_HEADERLENGTH:
 				nNextState = OnState_CPTP_HEADERLENGTH(pb, cb, cbSize, r);
 				break;
 
-			case 4:
+			case CP_HEADER_STATE.CPTP_HEADER:
 				nNextState = OnState_CPTP_HEADER(pb, cb, cbSize, r);
 				break;
 
-			case 5:
+			case CP_HEADER_STATE.HTTP_PROTOCOL_REQUEST:
 				nNextState = OnState_HTTP_PROTOCOL_REQUEST(pb, cb, cbSize, r);
 				break;
 
-			case 6:
+			case CP_HEADER_STATE.HTTP_PROTOCOL_RESPONSE:
 				nNextState = OnState_HTTP_PROTOCOL_RESPONSE(pb, cb, cbSize, r);
 				break;
 
-			case 7:
+			case CP_HEADER_STATE.HTTP_ENTITY:
 				nNextState = OnState_HTTP_ENTITY(pb, cb, cbSize, r);
 				break;
 
-			case 8:
+			case CP_HEADER_STATE.FINISH:
 				nNextState = OnState_FINISH(pb, cb, cbSize, r);
 				break;
 
@@ -467,11 +467,11 @@ public class ICPProtocolHeader
 			if (cbSize <= 0 && nNextState == nState)
 				return nRetValue;
 
-			if (nNextState == -4) {
+			if (nNextState == CP_HEADER_STATE.NEXT) {
 				m_nState++;
 			}
-			else if (nNextState == -2) {
-				if (m_nState >= 9) {
+			else if (nNextState == CP_HEADER_STATE.RETURN) {
+				if (m_nState >= CP_HEADER_STATE.ERROR) {
 					SetStateToStatusCode();
 					return -1;
 				}
@@ -480,7 +480,7 @@ public class ICPProtocolHeader
 		} while (nNextState <= -1);
 
 		SetState(nNextState);
-		if (nNextState >= 9) {
+		if (nNextState >= CP_HEADER_STATE.ERROR) {
 			SetStateToStatusCode();
 			return -1;
 		}
@@ -671,14 +671,14 @@ public class ICPProtocolHeader
 		String strProtocolName = m_strHeaderLine.Left(4);
 		CPENTITYINFO p = m_arrRequestProtocol.FindEntity(strProtocolName);
 		if (p == null)
-			SetState(5);
+			SetState(CP_HEADER_STATE.HTTP_PROTOCOL_REQUEST);
 		else {
 			switch (p.nEntity) {
 			case 0:		// CPTP
-				SetState(1);
+				SetState(CP_HEADER_STATE.CPTP_PROTOCOL);
 				break;
 			case 1:		// HTTP
-				SetState(6);
+				SetState(CP_HEADER_STATE.HTTP_PROTOCOL_RESPONSE);
 				break;
 			default:
 				return 19;
@@ -731,7 +731,7 @@ public class ICPProtocolHeader
 			return 19;
 		}
 		
-		SetState(7);
+		SetState(CP_HEADER_STATE.HTTP_ENTITY);
 
 		return -3;
 	}
@@ -783,7 +783,7 @@ public class ICPProtocolHeader
 		if (GetHeaderLine(strEntityLine, pb, cb, cbSize, r) == false)
 			return -2;
 		if (strEntityLine.IsEmpty()) {
-			SetState(8);
+			SetState(CP_HEADER_STATE.FINISH);
 			return -3;
 		}
 
@@ -906,7 +906,7 @@ public class ICPProtocolHeader
 		if (DecodeHeader() == false)
 			return 13;
 		
-		SetState(8);
+		SetState(CP_HEADER_STATE.FINISH);
 		
 		return -3;
 	}
@@ -950,7 +950,7 @@ public class ICPProtocolHeader
 			nLength = cbSize;
 		
 		if ((m_strHeaderBuffer.GetLength() + nLength - bGotLine) >= CP_MAX_HEADER_LINE_LENGTH) {
-			SetState(12);
+			SetState(CP_HEADER_STATE.LINE_TOO_LONG);
 			return false;
 		}
 		m_strHeaderBuffer.Append(pb, cb, nLength - bGotLine);
