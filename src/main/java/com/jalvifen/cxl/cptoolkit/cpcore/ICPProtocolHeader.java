@@ -664,7 +664,7 @@ public class ICPProtocolHeader
 	protected final int OnState_READY(byte[] pb, int cb, int cbSize, CPResult r)
 	{
 		if (GetHeaderLine(m_strHeaderLine, pb, cb, cbSize, r) == false)
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 		if (m_strHeaderLine.GetLength() < 4)
 			return 13;
 
@@ -684,7 +684,7 @@ public class ICPProtocolHeader
 				return 19;
 			}
 		}
-		return -3;
+		return CP_HEADER_STATE.GOTO;
 	}
 
 	protected final int OnState_HTTP_PROTOCOL_REQUEST(byte[] pb, int cb, int cbSize, CPResult r)
@@ -733,7 +733,7 @@ public class ICPProtocolHeader
 		
 		SetState(CP_HEADER_STATE.HTTP_ENTITY);
 
-		return -3;
+		return CP_HEADER_STATE.GOTO;
 	}
 
 	protected final int OnState_HTTP_PROTOCOL_RESPONSE(byte[] pb, int cb, int cbSize, CPResult r)
@@ -771,7 +771,7 @@ public class ICPProtocolHeader
 		}
 		m_strStatusText = m_strHeaderLine.toString();
 
-		return -4;
+		return CP_HEADER_STATE.NEXT;
 	}
 
 	protected final int OnState_HTTP_ENTITY(byte[] pb, int cb, int cbSize, CPResult r)
@@ -781,10 +781,10 @@ public class ICPProtocolHeader
 		
 		strEntityLine = new CPString();
 		if (GetHeaderLine(strEntityLine, pb, cb, cbSize, r) == false)
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 		if (strEntityLine.IsEmpty()) {
 			SetState(CP_HEADER_STATE.FINISH);
-			return -3;
+			return CP_HEADER_STATE.GOTO;
 		}
 
 		strEntity = strEntityLine.GetToken(':');
@@ -794,7 +794,7 @@ public class ICPProtocolHeader
 		strEntityLine.TrimLeft();
 		AddEntity(strEntity, strEntityLine.toString(), true);
 		
-		return -3;
+		return CP_HEADER_STATE.GOTO;
 	}
 
 	protected final int OnState_CPTP_PROTOCOL(byte[] pb, int cb, int cbSize, CPResult r)
@@ -837,13 +837,13 @@ public class ICPProtocolHeader
 		else
 			m_nHeaderMode = 0;
 		
-		return -4;
+		return CP_HEADER_STATE.NEXT;
 	}
 
 	protected final int OnState_CPTP_HEADERLENGTHSIZE(byte[] pb, int cb, int cbSize, CPResult r)
 	{
 		if (cbSize <= 0)
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 		
 		CPER_TYPE type = CPER_UTIL.GetType(pb[cb]);
 		if (type == null)
@@ -856,13 +856,13 @@ public class ICPProtocolHeader
 		m_poolHeader.Empty();
 		m_poolHeader.GrowSize(type.nSize);
 		
-		return -4;
+		return CP_HEADER_STATE.NEXT;
 	}
 
 	protected final int OnState_CPTP_HEADERLENGTH(byte[] pb, int cb, int cbSize, CPResult r)
 	{
 		if (cbSize <= 0)
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 		
 		int nRestSize = Math.min(m_poolHeader.GetSize() - m_poolHeader.GetCurPos(), cbSize);
 		r.SetNumber(nRestSize);
@@ -872,7 +872,7 @@ public class ICPProtocolHeader
 		
 		/* Check for all came */
 		if (m_poolHeader.GetCurPos() < m_poolHeader.GetSize())
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 
 		m_poolHeader.SetCurPos(0);
 		
@@ -889,26 +889,26 @@ public class ICPProtocolHeader
 		m_poolHeader.Empty();
 		m_poolHeader.GrowSize(nSize);
 		
-		return -4;
+		return CP_HEADER_STATE.NEXT;
 	}
 
 	protected final int OnState_CPTP_HEADER(byte[] pb, int cb, int cbSize, CPResult r)
 	{
 		if (cbSize <= 0) 
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 
 		int nRestSize = Math.min(m_poolHeader.GetSize() - m_poolHeader.GetCurPos(), cbSize);
 		r.SetNumber(nRestSize);
 		m_poolHeader.AddCurData(pb, cb, nRestSize);
 		if (m_poolHeader.GetCurPos() < m_poolHeader.GetSize())
-			return -2;
+			return CP_HEADER_STATE.RETURN;
 		
 		if (DecodeHeader() == false)
 			return 13;
 		
 		SetState(CP_HEADER_STATE.FINISH);
 		
-		return -3;
+		return CP_HEADER_STATE.GOTO;
 	}
 	
 
@@ -934,7 +934,7 @@ public class ICPProtocolHeader
 			return 16;
 		m_uStreamID = s.GetNumber();
 		
-		return -2;
+		return CP_HEADER_STATE.RETURN;
 	}
 
 	protected final boolean GetHeaderLine(CPString strHeaderLine, byte[] pb, int cb, int cbSize, CPResult rcbUsed)
