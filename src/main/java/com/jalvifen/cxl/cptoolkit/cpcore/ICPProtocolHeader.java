@@ -666,7 +666,7 @@ public class ICPProtocolHeader
 		if (GetHeaderLine(m_strHeaderLine, pb, cb, cbSize, r) == false)
 			return CP_HEADER_STATE.RETURN;
 		if (m_strHeaderLine.GetLength() < 4)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 
 		String strProtocolName = m_strHeaderLine.Left(4);
 		CPENTITYINFO p = m_arrRequestProtocol.FindEntity(strProtocolName);
@@ -681,7 +681,7 @@ public class ICPProtocolHeader
 				SetState(CP_HEADER_STATE.HTTP_PROTOCOL_RESPONSE);
 				break;
 			default:
-				return 19;
+				return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 			}
 		}
 		return CP_HEADER_STATE.GOTO;
@@ -698,22 +698,22 @@ public class ICPProtocolHeader
 		String strRequest;
 		strRequest = m_strHeaderLine.GetToken(' ');
 		if (strRequest == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestMethod.FindEntity(strRequest);
 		if (p == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		m_nRequestMethod = p.nEntity;
 
 		strNext = m_strHeaderLine.GetToken(' ');
 		if (strNext == null || strNext.equals("/") == false)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 
 		strProtocolName = m_strHeaderLine.GetToken('/');
 		if (strProtocolName == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestProtocol.FindEntity(strProtocolName);
 		if (p == null)
-			return 19;
+			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		m_nRequestProtocol = p.nEntity;
 		
 		switch (m_nRequestProtocol) {
@@ -721,14 +721,14 @@ public class ICPProtocolHeader
 		case 1:		// HTTP
 			p = m_arrRequestVersion.FindEntity(m_strHeaderLine.toString());
 			if (p == null)
-				return 10;
+				return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 			m_nRequestVersion = p.nEntity;
 			if (OnCheck_VERSION() == false)
-				return 10;
+				return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 			break;
 		
 		default:
-			return 19;
+			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		}
 		
 		SetState(CP_HEADER_STATE.HTTP_ENTITY);
@@ -744,30 +744,30 @@ public class ICPProtocolHeader
 		
 		String strProtocol = m_strHeaderLine.GetToken('/');
 		if (strProtocol == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestProtocol.FindEntity(strProtocol);
 		if (p == null)
-			return 19;
+			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		m_nRequestProtocol = p.nEntity;
 
 		String strVersion = m_strHeaderLine.GetToken(' ');
 		if (strVersion == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestVersion.FindEntity(strVersion);
 		if (p == null)
-			return 10;
+			return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 		m_nRequestVersion = p.nEntity;
 		if (OnCheck_VERSION() == false)
-			return 10;
+			return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 
 		String strStatusCode = m_strHeaderLine.GetToken(' ');
 		if (strStatusCode == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		
 		try {
 			m_nStatusCode = Integer.parseInt(strStatusCode);
 		} catch (NumberFormatException e) {
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		}
 		m_strStatusText = m_strHeaderLine.toString();
 
@@ -789,7 +789,7 @@ public class ICPProtocolHeader
 
 		strEntity = strEntityLine.GetToken(':');
 		if (strEntity == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 
 		strEntityLine.TrimLeft();
 		AddEntity(strEntity, strEntityLine.toString(), true);
@@ -805,24 +805,24 @@ public class ICPProtocolHeader
 
 		strProtocolName = m_strHeaderLine.GetToken('/');
 		if (strProtocolName == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestProtocol.FindEntity(strProtocolName);
 		if (p == null)
-			return 19;
+			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		
 		m_nRequestProtocol = p.nEntity;
 		if (m_nRequestProtocol != 0)
-			return 19;
+			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		
 		strVersion = m_strHeaderLine.GetToken(' ');
 		if (strVersion == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		p = m_arrRequestVersion.FindEntity(strVersion);
 		if (p == null)
-			return 10;
+			return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 		m_nRequestVersion = p.nEntity;
 		if (OnCheck_VERSION() == false)
-			return 10;
+			return CP_HEADER_STATE.UNSUPPORTED_VERSION;
 
 		strNext = m_strHeaderLine.GetToken(' ');
 		if (strNext != null) {
@@ -830,7 +830,7 @@ public class ICPProtocolHeader
 			try {
 				m_nStatusCode = Integer.parseInt(strNext);
 			} catch (NumberFormatException e) {
-				return 13;
+				return CP_HEADER_STATE.BAD_REQUEST;
 			}
 			m_strStatusText = m_strHeaderLine.toString();
 		}
@@ -847,11 +847,11 @@ public class ICPProtocolHeader
 		
 		CPER_TYPE type = CPER_UTIL.GetType(pb[cb]);
 		if (type == null)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		if (CPER_UTIL.IsNumber(type.nType, type.nExtType) == false)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		if (type.nSize <= 0 || type.nSize > Integer.MAX_VALUE)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		
 		m_poolHeader.Empty();
 		m_poolHeader.GrowSize(type.nSize);
@@ -880,10 +880,10 @@ public class ICPProtocolHeader
 		CPER_DECODE decode = new CPER_DECODE(m_poolHeader);
 		CPResult number = new CPResult();
 		if (decode.DecodeNumber(number) == false)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		long nDecodedSize = (long)number.GetNumber();
 		if (nDecodedSize <= 0 || nDecodedSize > Integer.MAX_VALUE)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		int nSize = (int)nDecodedSize;
 		
 		m_poolHeader.Empty();
@@ -904,7 +904,7 @@ public class ICPProtocolHeader
 			return CP_HEADER_STATE.RETURN;
 		
 		if (DecodeHeader() == false)
-			return 13;
+			return CP_HEADER_STATE.BAD_REQUEST;
 		
 		SetState(CP_HEADER_STATE.FINISH);
 		
@@ -924,14 +924,14 @@ public class ICPProtocolHeader
 		
 		// Content-Length
 		if (GetEntityValue(11, s) == false)
-			return 14;
+			return CP_HEADER_STATE.INVALID_CONTENT_LENGTH;
 		m_nContentLength = s.GetNumber();
 		if (m_nContentLength <= 0)
-			return 14;
+			return CP_HEADER_STATE.INVALID_CONTENT_LENGTH;
 		
 		// Stream-ID
 		if (GetEntityValue(20, s) == false)
-			return 16;
+			return CP_HEADER_STATE.INVALID_STREAM_ID;
 		m_uStreamID = s.GetNumber();
 		
 		return CP_HEADER_STATE.RETURN;
