@@ -10,6 +10,8 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 import com.jalvifen.cxl.cptoolkit.cpsupport.POSITION;
 import com.jalvifen.cxl.cptoolkit.inc.CPResult;
+import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_PROTOCOL;
+import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_VERSION;
 
 public class ICPProtocolHeader
 {
@@ -147,8 +149,8 @@ public class ICPProtocolHeader
 		m_poolHeader = new CPPool();
 		m_mapEntity = new CPMap();
 
-		m_nRequestProtocol = 0;		// CPTP
-		m_nRequestVersion = 100;	// 1.0
+		m_nRequestProtocol = CP_REQUEST_PROTOCOL.CPTP;		// CPTP
+		m_nRequestVersion = CP_REQUEST_VERSION.VER_1_0;	// 1.0
 
 		Empty();
 	}
@@ -159,7 +161,7 @@ public class ICPProtocolHeader
 		m_nContentLength = -1;
 		m_uStreamID = 0xffff;
 		m_nRequestMethod = 0;
-		m_nHeaderMode = 0;
+		m_nHeaderMode = CP_HEADER_MODE.REQUEST;
 		m_nState = CP_HEADER_STATE.READY;
 		m_nStatusCode = 0;
 		m_poolHeader.Empty();
@@ -197,7 +199,7 @@ public class ICPProtocolHeader
 
 	public final void SetStatusCode(int nStatusCode, String strStatus) 
 	{
-		m_nHeaderMode = 1;
+		m_nHeaderMode = CP_HEADER_MODE.RESPONSE;
 		m_nStatusCode = nStatusCode;
 		if (strStatus == null || strStatus.length() <= 0)
 			strStatus = GetStatusToString(nStatusCode);
@@ -493,13 +495,13 @@ public class ICPProtocolHeader
 		m_poolHeader.Empty();
 
 		switch (m_nRequestProtocol) {
-		case 0:		// CPTP
+		case CP_REQUEST_PROTOCOL.CPTP:		// CPTP
 			return OnGetData_CPTP(pool);
 
-		case 1:		// HTTP
-			if (m_nHeaderMode == 0)
+		case CP_REQUEST_PROTOCOL.HTTP:		// HTTP
+			if (m_nHeaderMode == CP_HEADER_MODE.REQUEST)
 				return OnGetData_HTTP_REQUEST(pool);
-			if (m_nHeaderMode == 1)
+			if (m_nHeaderMode == CP_HEADER_MODE.RESPONSE)
 				return OnGetData_HTTP_RESPONSE(pool);
 			return false;
 
@@ -514,15 +516,15 @@ public class ICPProtocolHeader
 	protected final boolean OnCheck_VERSION()
 	{
 		switch (m_nRequestProtocol) {
-		case 0:		// CPTP
-			if (m_nRequestVersion >= 100 && 
-					m_nRequestVersion <= 100)
+		case CP_REQUEST_PROTOCOL.CPTP:		// CPTP
+			if (m_nRequestVersion >= CP_REQUEST_VERSION.CPTP_MIN && 
+					m_nRequestVersion <= CP_REQUEST_VERSION.CPTP_MAX)
 				return true;
 			return false;
 
-		case 1:		// HTTP
-			if (m_nRequestVersion >= 100 && 
-					m_nRequestVersion <= 110)
+		case CP_REQUEST_PROTOCOL.HTTP:		// HTTP
+			if (m_nRequestVersion >= CP_REQUEST_VERSION.HTTP_MIN && 
+					m_nRequestVersion <= CP_REQUEST_VERSION.HTTP_MAX)
 				return true;
 			return false;
 
@@ -539,7 +541,7 @@ public class ICPProtocolHeader
 				
 		encode = new CPER_ENCODE(m_poolHeader);
 
-		if (m_nRequestProtocol != 0) 
+		if (m_nRequestProtocol != CP_REQUEST_PROTOCOL.CPTP) 
 			throw new RuntimeException();
 
 		strProtocol = m_arrRequestProtocol.GetEntity(m_nRequestProtocol);
@@ -550,7 +552,7 @@ public class ICPProtocolHeader
 		if (strVersion == null)
 			return false;
 		
-		if (m_nHeaderMode == 0) {
+		if (m_nHeaderMode == CP_HEADER_MODE.REQUEST) {
 			pool.AddData(strProtocol + "/" + strVersion + "\r");
 		}
 		else {
@@ -594,9 +596,9 @@ public class ICPProtocolHeader
 		CPHEADERENTITYINFO pheaderinfo;
 		String strMethod, strProtocol, strVersion;
 
-		if (m_nRequestProtocol != 1) 
+		if (m_nRequestProtocol != CP_REQUEST_PROTOCOL.HTTP) 
 			throw new RuntimeException();
-		if (m_nHeaderMode != 0)
+		if (m_nHeaderMode != CP_HEADER_MODE.REQUEST)
 			throw new RuntimeException();
 
 		strMethod = m_arrRequestMethod.GetEntity(m_nRequestMethod);
@@ -630,9 +632,9 @@ public class ICPProtocolHeader
 		CPHEADERENTITYINFO pheaderinfo;
 		String strProtocol, strVersion;
 
-		if (m_nRequestProtocol != 1) 
+		if (m_nRequestProtocol != CP_REQUEST_PROTOCOL.HTTP) 
 			throw new RuntimeException();
-		if (m_nHeaderMode != 1) 
+		if (m_nHeaderMode != CP_HEADER_MODE.RESPONSE) 
 			throw new RuntimeException();
 		if (m_nStatusCode == 0)
 			throw new RuntimeException();
@@ -674,10 +676,10 @@ public class ICPProtocolHeader
 			SetState(CP_HEADER_STATE.HTTP_PROTOCOL_REQUEST);
 		else {
 			switch (p.nEntity) {
-			case 0:		// CPTP
+			case CP_REQUEST_PROTOCOL.CPTP:		// CPTP
 				SetState(CP_HEADER_STATE.CPTP_PROTOCOL);
 				break;
-			case 1:		// HTTP
+			case CP_REQUEST_PROTOCOL.HTTP:		// HTTP
 				SetState(CP_HEADER_STATE.HTTP_PROTOCOL_RESPONSE);
 				break;
 			default:
@@ -693,7 +695,7 @@ public class ICPProtocolHeader
 		CPENTITYINFO p;
 		String strNext;			
 
-		m_nHeaderMode = 0;
+		m_nHeaderMode = CP_HEADER_MODE.REQUEST;
 
 		String strRequest;
 		strRequest = m_strHeaderLine.GetToken(' ');
@@ -718,7 +720,7 @@ public class ICPProtocolHeader
 		
 		switch (m_nRequestProtocol) {
 		
-		case 1:		// HTTP
+		case CP_REQUEST_PROTOCOL.HTTP:		// HTTP
 			p = m_arrRequestVersion.FindEntity(m_strHeaderLine.toString());
 			if (p == null)
 				return CP_HEADER_STATE.UNSUPPORTED_VERSION;
@@ -740,7 +742,7 @@ public class ICPProtocolHeader
 	{
 		CPENTITYINFO p;
 
-		m_nHeaderMode = 1;
+		m_nHeaderMode = CP_HEADER_MODE.RESPONSE;
 		
 		String strProtocol = m_strHeaderLine.GetToken('/');
 		if (strProtocol == null)
@@ -811,7 +813,7 @@ public class ICPProtocolHeader
 			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		
 		m_nRequestProtocol = p.nEntity;
-		if (m_nRequestProtocol != 0)
+		if (m_nRequestProtocol != CP_REQUEST_PROTOCOL.CPTP)
 			return CP_HEADER_STATE.UNSUPPORTED_PROTOCOL;
 		
 		strVersion = m_strHeaderLine.GetToken(' ');
@@ -826,7 +828,7 @@ public class ICPProtocolHeader
 
 		strNext = m_strHeaderLine.GetToken(' ');
 		if (strNext != null) {
-			m_nHeaderMode = 1;	
+			m_nHeaderMode = CP_HEADER_MODE.RESPONSE;	
 			try {
 				m_nStatusCode = Integer.parseInt(strNext);
 			} catch (NumberFormatException e) {
@@ -835,7 +837,7 @@ public class ICPProtocolHeader
 			m_strStatusText = m_strHeaderLine.toString();
 		}
 		else
-			m_nHeaderMode = 0;
+			m_nHeaderMode = CP_HEADER_MODE.REQUEST;
 		
 		return CP_HEADER_STATE.NEXT;
 	}
