@@ -10,8 +10,10 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 import com.jalvifen.cxl.cptoolkit.cpsupport.POSITION;
 import com.jalvifen.cxl.cptoolkit.inc.CPResult;
+import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_METHOD;
 import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_PROTOCOL;
 import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_VERSION;
+import com.jalvifen.cxl.cptoolkit.inc.CP_VALUE_TYPE;
 
 public class ICPProtocolHeader
 {
@@ -54,29 +56,29 @@ public class ICPProtocolHeader
 
 	static
 	{
-		m_arrRequestMethod.AddEntity(0, "GET");
-		m_arrRequestMethod.AddEntity(1, "POST");
+		m_arrRequestMethod.AddEntity(CP_REQUEST_METHOD.GET, "GET");
+		m_arrRequestMethod.AddEntity(CP_REQUEST_METHOD.POST, "POST");
 
-		m_arrRequestProtocol.AddEntity(0, "CPTP");
-		m_arrRequestProtocol.AddEntity(1, "HTTP");
+		m_arrRequestProtocol.AddEntity(CP_REQUEST_PROTOCOL.CPTP, "CPTP");
+		m_arrRequestProtocol.AddEntity(CP_REQUEST_PROTOCOL.HTTP, "HTTP");
 
-		m_arrRequestVersion.AddEntity(100, "1.0");
-		m_arrRequestVersion.AddEntity(110, "1.1");
+		m_arrRequestVersion.AddEntity(CP_REQUEST_VERSION.VER_1_0, "1.0");
+		m_arrRequestVersion.AddEntity(CP_REQUEST_VERSION.VER_1_1, "1.1");
 
 		//                            Ent, name,           type
-		m_arrHeaderEntity.AddEntity(0, "set-cookie", 3);
-		m_arrHeaderEntity.AddEntity(1, "P3P", 3);
-		m_arrHeaderEntity.AddEntity(2, "MIME-Version", 3);
-		m_arrHeaderEntity.AddEntity(3, "Date", 3);
-		m_arrHeaderEntity.AddEntity(4, "Server", 3);
-		m_arrHeaderEntity.AddEntity(5, "Pragma", 3);
-		m_arrHeaderEntity.AddEntity(6, "Connection", 3);
-		m_arrHeaderEntity.AddEntity(7, "Proxy-Connection", 3);
-		m_arrHeaderEntity.AddEntity(10, "Content-Type", 3);
-		m_arrHeaderEntity.AddEntity(11, "Content-Length", 1);
-		m_arrHeaderEntity.AddEntity(20, "Stream-ID", 1);
-		m_arrHeaderEntity.AddEntity(21, "Stream-Length", 1);
-		m_arrHeaderEntity.AddEntity(22, "Encoding-Type", 3);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.SET_COOKIE, "set-cookie", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.P3P, "P3P", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.MIME_VERSION, "MIME-Version", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.DATE, "Date", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.SERVER, "Server", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.PRAGMA, "Pragma", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.CONNECTION, "Connection", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.PROXY_CONNECTION, "Proxy-Connection", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.CONTENT_TYPE, "Content-Type", CP_VALUE_TYPE.STRING);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.CONTENT_LENGTH, "Content-Length", CP_VALUE_TYPE.INTEGER);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.STREAM_ID, "Stream-ID", CP_VALUE_TYPE.INTEGER);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.STREAM_LENGTH, "Stream-Length", CP_VALUE_TYPE.INTEGER);
+		m_arrHeaderEntity.AddEntity(CP_HEADER_ENTITY.ENCODING_TYPE, "Encoding-Type", CP_VALUE_TYPE.STRING);
 
 		m_arrStatusCode.AddEntity(0, "Unknown");
 		m_arrStatusCode.AddEntity(100, "Continue");
@@ -131,13 +133,13 @@ public class ICPProtocolHeader
 
 		// Parser error state -> status code
 		m_mapStateConvert = new CPMap<Integer, Integer>();
-		m_mapStateConvert.SetAt(new Integer(9), new Integer(500));
-		m_mapStateConvert.SetAt(new Integer(10), new Integer(500));
-		m_mapStateConvert.SetAt(new Integer(11), new Integer(408));
-		m_mapStateConvert.SetAt(new Integer(12), new Integer(413));
-		m_mapStateConvert.SetAt(new Integer(13), new Integer(400));
-		m_mapStateConvert.SetAt(new Integer(10), new Integer(450));
-		m_mapStateConvert.SetAt(new Integer(19), new Integer(451));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.ERROR), new Integer(500));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.INTERNAL_ERROR), new Integer(500));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.TIMEOUT), new Integer(408));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.LINE_TOO_LONG), new Integer(413));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.BAD_REQUEST), new Integer(400));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.UNSUPPORTED_VERSION), new Integer(450));
+		m_mapStateConvert.SetAt(new Integer(CP_HEADER_STATE.UNSUPPORTED_PROTOCOL), new Integer(451));
 	}
 
 	public ICPProtocolHeader()
@@ -298,8 +300,8 @@ public class ICPProtocolHeader
 			pinfo.nValueType = p.lParam;
 		}
 		else {
-			pinfo.nEntity = -1;
-			pinfo.nValueType = 3;	// string
+			pinfo.nEntity = CP_HEADER_ENTITY.UNKNOWN;
+			pinfo.nValueType = CP_VALUE_TYPE.STRING;	// string
 		}
 		m_mapEntity.SetAt(strEntity, pinfo);
 		return true;
@@ -566,18 +568,18 @@ public class ICPProtocolHeader
 			pheaderinfo = (CPHEADERENTITYINFO)m_mapEntity.GetValue(pos);
 			pos = pos.GetNextPosition();
 
-			if (pheaderinfo.nEntity != -1)
+			if (pheaderinfo.nEntity != CP_HEADER_ENTITY.UNKNOWN)
 				encode.EncodeNumber(pheaderinfo.nEntity);
 			else {
 				encode.EncodeString(pheaderinfo.strEntity);
 			}
 			
 			switch (pheaderinfo.nValueType) {
-			case 3:		// string
+			case CP_VALUE_TYPE.STRING:		// string
 				encode.EncodeString(pheaderinfo.strValue);
 				break;
 			
-			case 1:		// number
+			case CP_VALUE_TYPE.INTEGER:		// number
 				encode.EncodeNumber(Integer.parseInt(pheaderinfo.strValue));
 				break;
 			
@@ -919,20 +921,20 @@ public class ICPProtocolHeader
 		CPResult s = new CPResult();
 		
 		// Stream-Length
-		if (GetEntityValue(21, s) == true)
+		if (GetEntityValue(CP_HEADER_ENTITY.STREAM_LENGTH, s) == true)
 			m_nStreamLength = s.GetNumber();
 		else
 			m_nStreamLength = -1;
 		
 		// Content-Length
-		if (GetEntityValue(11, s) == false)
+		if (GetEntityValue(CP_HEADER_ENTITY.CONTENT_LENGTH, s) == false)
 			return CP_HEADER_STATE.INVALID_CONTENT_LENGTH;
 		m_nContentLength = s.GetNumber();
 		if (m_nContentLength <= 0)
 			return CP_HEADER_STATE.INVALID_CONTENT_LENGTH;
 		
 		// Stream-ID
-		if (GetEntityValue(20, s) == false)
+		if (GetEntityValue(CP_HEADER_ENTITY.STREAM_ID, s) == false)
 			return CP_HEADER_STATE.INVALID_STREAM_ID;
 		m_uStreamID = s.GetNumber();
 		
