@@ -9,6 +9,8 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.POSITION;
 import com.jalvifen.cxl.cptoolkit.inc.CPChannelEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CPEventInfo;
 import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_TYPE;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPOBJECT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPPARAMETER;
@@ -117,10 +119,10 @@ public class ICPChannel extends ICPObject
 		m_session = owner;
 
 		// Initialize channel type
-		m_nChannelType = 0;
+		m_nChannelType = CP_CHANNEL_TYPE.UNKNOWN;
 
 		// Initialize channel state(0=stopped)
-		m_nChannelState = 0;
+		m_nChannelState = CP_CHANNEL_STATE.NONE;
 
 		// Initialize local channel name
 		m_strChannel = strName != null ? strName : "";
@@ -212,7 +214,7 @@ public class ICPChannel extends ICPObject
 		CP_SERVICE_STATE.SetCurrentChannel(this);
 
 		// Change channel state from none to created
-		SetChannelState(1);
+		SetChannelState(CP_CHANNEL_STATE.CREATED);
 
 		// Process notification event - On channel created
 		CP_SERVICE_STATE.SendEvent(200, Integer.valueOf(m_nChannelType), null);
@@ -712,7 +714,7 @@ public class ICPChannel extends ICPObject
 		}
 
 		// Change this channel started
-		SetChannelState(2);
+		SetChannelState(CP_CHANNEL_STATE.STARTED);
 
 		return true;
 	}

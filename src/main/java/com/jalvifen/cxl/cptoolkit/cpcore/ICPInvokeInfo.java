@@ -3,6 +3,7 @@ package com.jalvifen.cxl.cptoolkit.cpcore;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
 import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
+import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
 import com.jalvifen.cxl.cptoolkit.inc.CP_STATUS;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPSESSION;
@@ -521,7 +522,7 @@ public final boolean ProcessResultMessage(ICPMessageInfo response) {
 
 	// Update Channel
 	if( hChannel == null && ! m_bDeleteChannel ) {
-		m_channel.SetChannelState(2);
+		m_channel.SetChannelState(CP_CHANNEL_STATE.STARTED);
 
 		ICPSession pCurrSess = CP_SERVICE_STATE.SetCurrentSession(m_channel.GetSession());
 		ICPChannel pCurrChan = CP_SERVICE_STATE.SetCurrentChannel(m_channel);

@@ -4,6 +4,7 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 import com.jalvifen.cxl.cptoolkit.inc.CPFIELD;
 import com.jalvifen.cxl.cptoolkit.inc.CPOPAQUE;
 import com.jalvifen.cxl.cptoolkit.inc.CPPARAMETER;
+import com.jalvifen.cxl.cptoolkit.inc.CP_PARAM;
 import com.jalvifen.cxl.cptoolkit.inc.HCPPARAMETER;
 import com.jalvifen.cxl.cptoolkit.inc.HCPRESOBJECT;
 
@@ -456,7 +457,7 @@ public class ICPParameter extends ICPResourceObject
 		}
 		param.nType = nSrcType;
 		// Opaque entries always get a new CPOPAQUE, so they never share the old payload holder.
-		if( param.nType == 2 )
+		if( param.nType == CP_PARAM.OPAQUE )
 		{
 			param.Opaque = new CPOPAQUE();
 		}

@@ -7,6 +7,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPEventInfo;
 import com.jalvifen.cxl.cptoolkit.inc.CPEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSessionEventListener;
+import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
 
 /**
  * Owns one session manager per listening port, keyed by "port:protocol", and also acts as a
@@ -246,7 +247,7 @@ public class ICPService extends ICPSessionManager
 			return null;
 		}
 
-		pSession.SetSessionState(2);
+		pSession.SetSessionState(CP_SESSION_STATE.STARTED);
 
 		// The new session is made current only while event 102 is sent, and then the previous one
 		// is restored.

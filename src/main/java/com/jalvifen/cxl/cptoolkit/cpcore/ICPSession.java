@@ -14,6 +14,11 @@ import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
 import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSTREAMCONTENTINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSessionEventListener;
+import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_PROXY_TYPE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_PROTOCOL;
+import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_TYPE;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPOBJECT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPPARAMETER;
@@ -63,8 +68,8 @@ public class ICPSession extends ICPProtocolObject
 			
 		m_owner = owner;
 		
-		m_nSessionType = 0;
-		m_nSessionState = 0;
+		m_nSessionType = CP_SESSION_TYPE.UNKNOWN;
+		m_nSessionState = CP_SESSION_STATE.NONE;
 	}
 
 	////////////////////////////////////////////////////////////////////////
@@ -113,7 +118,7 @@ public class ICPSession extends ICPProtocolObject
 		
 		super.OnClose(nErrorCode);
 		
-		SetSessionState(3);
+		SetSessionState(CP_SESSION_STATE.CLOSED);
 		
 		CP_SERVICE_STATE.SendEvent(103);
 		
@@ -234,7 +239,7 @@ public class ICPSession extends ICPProtocolObject
         // CP_EVENT_SESSION_CREATE
         m_owner.RegisterSession(this);
 
-        SetSessionState(1);
+        SetSessionState(CP_SESSION_STATE.CREATED);
 
         CP_SERVICE_STATE.SendEvent(100, Integer.valueOf(m_nSessionType), null);
         
@@ -288,7 +293,7 @@ public class ICPSession extends ICPProtocolObject
 				return false;
 			}
 			
-			channel.SetChannelState(2);
+			channel.SetChannelState(CP_CHANNEL_STATE.STARTED);
 			
 			// 따라서. 여기서 이벤트를 보내야 한다.
 			ICPChannel channelPrev = CP_SERVICE_STATE.SetCurrentChannel(channel);
@@ -349,7 +354,7 @@ public class ICPSession extends ICPProtocolObject
 
 	public final boolean IsLoopback()
 	{
-		return m_nSessionType == 1;
+		return m_nSessionType == CP_SESSION_TYPE.LOOPBACK;
 	}
 	
 	public final int GetProtocol()
@@ -575,7 +580,7 @@ public class ICPSession extends ICPProtocolObject
 		messageResult.DestroyMessage();
 		
 		// Step 3: CS_CHANNEL_STATE_CONNECTED
-		channel.SetChannelState(2);
+		channel.SetChannelState(CP_CHANNEL_STATE.STARTED);
 		
 		ICPSession sessionPrev = CP_SERVICE_STATE.SetCurrentSession(this);
 		ICPChannel channelPrev = CP_SERVICE_STATE.SetCurrentChannel(channel);
@@ -605,8 +610,8 @@ public class ICPSession extends ICPProtocolObject
 				return false;
 			}
 			
-			if(proxyInfo.nProxyType == 4) {
-				m_nRequestProtocol = 1;
+			if(proxyInfo.nProxyType == CP_PROXY_TYPE.HTTP11) {
+				m_nRequestProtocol = CP_REQUEST_PROTOCOL.HTTP;
 				m_nRequestVersion = 110;
 			}
 			
@@ -655,7 +660,7 @@ public class ICPSession extends ICPProtocolObject
 	public final boolean StartSession(int nSessionType, SocketChannel socket, int nProtocol)
 	{
 		m_nSessionType = nSessionType;
-		if(nSessionType == 2) {
+		if(nSessionType == CP_SESSION_TYPE.SERVER) {
 			m_cpuidChannel.SetBase(1024);
 			m_cpuidStream.SetBase(1024);
 		}

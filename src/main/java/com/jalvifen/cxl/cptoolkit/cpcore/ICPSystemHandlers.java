@@ -4,6 +4,8 @@ import com.jalvifen.cxl.cptoolkit.cpfl.CPMessage;
 import com.jalvifen.cxl.cptoolkit.inc.CPAPI;
 import com.jalvifen.cxl.cptoolkit.inc.CPMESSAGE;
 import com.jalvifen.cxl.cptoolkit.inc.CPSTREAMCONTENTINFO;
+import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCOMPONENT;
 
@@ -71,7 +73,7 @@ public class ICPSystemHandlers
 			ICPSession pSession = CP_SERVICE_STATE.GetCurrentSession();
 			// The session is put into state 2 before event 101 so the application sees it during
 			// verification.
-			pSession.SetSessionState(2);
+			pSession.SetSessionState(CP_SESSION_STATE.STARTED);
 			
 			// Fires on application context.
 			// An application can refuse service by returning error_code.
@@ -176,7 +178,7 @@ public class ICPSystemHandlers
 			
 			// An application can refuse to support the channel service.
 			//
-			pChannel.SetChannelState(2);
+			pChannel.SetChannelState(CP_CHANNEL_STATE.STARTED);
 			
 			int nError;
 			ICPChannel pPrevChannel = CP_SERVICE_STATE.SetCurrentChannel(pChannel);
