@@ -17,6 +17,8 @@ import com.jalvifen.cxl.cptoolkit.inc.CPTRANSFERFILEINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPTRANSFERINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPTransferEventInfo;
 import com.jalvifen.cxl.cptoolkit.inc.CPTransferEventListener;
+import com.jalvifen.cxl.cptoolkit.inc.CP_TRANSFER_EVENT;
+import com.jalvifen.cxl.cptoolkit.inc.CP_TRANSFER_TYPE;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCOMPONENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPOBJECT;
@@ -29,7 +31,7 @@ public class ICPTransfer extends ICPObject
 {
 	public ICPTransfer(String pszComponent)
 	{
-		m_nTransferType = 0;
+		m_nTransferType = CP_TRANSFER_TYPE.UNKNOWN;
 		m_eventListener = null;
 		m_objEventData = null;
 		m_strComponent = null;
@@ -82,7 +84,7 @@ public class ICPTransfer extends ICPObject
 		}
 		// Event 3 is sent only after the channel, the component and every registered transfer file
 		// are released, so the listener sees the transfer already emptied.
-		SendEvent(3);
+		SendEvent(CP_TRANSFER_EVENT.DESTROYED);
 
 		super.OnDelete();
 	}
@@ -101,7 +103,7 @@ public class ICPTransfer extends ICPObject
 		super.OnCancel(dwTimeout);
 	}
 
-	protected int m_nTransferType = 0;			//传输类型
+	protected int m_nTransferType = CP_TRANSFER_TYPE.UNKNOWN;			//传输类型
 
 	protected CPTransferEventListener m_eventListener = null;				//事件监听器
 
@@ -215,9 +217,9 @@ public class ICPTransfer extends ICPObject
 
 	public final boolean CreateServer()
 	{
-		m_nTransferType = 2;
+		m_nTransferType = CP_TRANSFER_TYPE.SERVER;
 
-		SendEvent(0);
+		SendEvent(CP_TRANSFER_EVENT.CREATED);
 
 		return true;
 	}
@@ -225,7 +227,7 @@ public class ICPTransfer extends ICPObject
 	public final boolean ListenTransfer()
 	{
 		ICPTransferHandler pHandler;
-		if(m_nTransferType != 2)
+		if(m_nTransferType != CP_TRANSFER_TYPE.SERVER)
 		{
 			return false;
 		}
@@ -256,7 +258,7 @@ public class ICPTransfer extends ICPObject
 		ICPTransferFileInfo TransferFile = new ICPTransferFileInfo();
 		ICPTransferFileInfoEx TransferFileEx;
 
-		if(m_nTransferType != 2)
+		if(m_nTransferType != CP_TRANSFER_TYPE.SERVER)
 		{
 			return false;
 		}
@@ -293,7 +295,7 @@ public class ICPTransfer extends ICPObject
 
 	public final boolean RemoveTransferFile(String  pszFile)
 	{
-		if(m_nTransferType != 2)
+		if(m_nTransferType != CP_TRANSFER_TYPE.SERVER)
 		{
 			return false;
 		}
@@ -318,9 +320,9 @@ public class ICPTransfer extends ICPObject
 
 	public final boolean CreateClient()
 	{
-		m_nTransferType = 1;
+		m_nTransferType = CP_TRANSFER_TYPE.CLIENT;
 
-		SendEvent(0);
+		SendEvent(CP_TRANSFER_EVENT.CREATED);
 
 		return true;
 	}
@@ -330,7 +332,7 @@ public class ICPTransfer extends ICPObject
 		CPINVOKE invokeInfo = new CPINVOKE();
 		ICPInvokeInfo pInvokeInfo = new ICPInvokeInfo();
 
-		if(m_nTransferType != 1)
+		if(m_nTransferType != CP_TRANSFER_TYPE.CLIENT)
 		{
 			return false;
 		}
@@ -403,7 +405,7 @@ public class ICPTransfer extends ICPObject
 
 		// A server reports the local source path instead of the path kept in the file info. A
 		// client keeps the path it received from the peer.
-		if(m_nTransferType == 2)
+		if(m_nTransferType == CP_TRANSFER_TYPE.SERVER)
 		{
 			// m_strSourceFile is set only by AddTransferFile, which runs only in server mode.
 			FileInfo.strFilePath = pTransferFile.m_strSourceFile;
@@ -471,7 +473,7 @@ public class ICPTransfer extends ICPObject
 	{
 		int nIndex = -1;
 		boolean bTransfer = false;
-		if(m_nTransferType != 1)
+		if(m_nTransferType != CP_TRANSFER_TYPE.CLIENT)
 		{
 			return false;
 		}
@@ -525,7 +527,7 @@ public class ICPTransfer extends ICPObject
 	{
 		int nIndex = -1;
 
-		if(m_nTransferType != 1)
+		if(m_nTransferType != CP_TRANSFER_TYPE.CLIENT)
 		{
 			return null;
 		}

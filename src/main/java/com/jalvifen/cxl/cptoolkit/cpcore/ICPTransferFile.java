@@ -12,6 +12,8 @@ import com.jalvifen.cxl.cptoolkit.inc.CPChannelEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
 import com.jalvifen.cxl.cptoolkit.inc.CPMESSAGE;
 import com.jalvifen.cxl.cptoolkit.inc.CPTRANSFERFILEINFO;
+import com.jalvifen.cxl.cptoolkit.inc.CP_TRANSFERFILE_TYPE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_TRANSFER_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCOMPONENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPOBJECT;
@@ -76,7 +78,7 @@ public class ICPTransferFile extends ICPObject{
     public final void GetFileInformation(CPTRANSFERFILEINFO FileInfo){
         m_fileInfo.GetInfo(FileInfo);
         // type 2 = sender, otherwise receiver
-        if (m_nFileType == 2)
+        if (m_nFileType == CP_TRANSFERFILE_TYPE.SENDER)
             FileInfo.strFilePath = m_fileInfo.m_strSourceFile;
         else
             FileInfo.strFilePath = m_fileInfo.m_strDestinationFile;
@@ -95,7 +97,7 @@ public class ICPTransferFile extends ICPObject{
         CPINVOKE invoke = new CPINVOKE();
         ICPInvokeInfo invokeInfo = new ICPInvokeInfo();
 
-        m_nFileType = 1;
+        m_nFileType = CP_TRANSFERFILE_TYPE.RECEIVER;
         String strCallee = m_transfer.GetCallee("RequestTransferFile");
         m_fileInfo.Copy(fileInfo);
         m_fileInfo.m_strDestinationFile = fileInfo.m_strDestinationFile;
@@ -141,7 +143,7 @@ public class ICPTransferFile extends ICPObject{
         hChannel.SetChannelEventListener(new ICPTransferChannelListener());
         m_fileInfo.Copy(fileInfo);
         m_fileInfo.m_strSourceFile = fileInfo.m_strSourceFile;
-        m_nFileType = 2;
+        m_nFileType = CP_TRANSFERFILE_TYPE.SENDER;
         m_strPeerComponent = strReceiverComponent;
         ICPTransferFileSenderHandler senderHandler = new ICPTransferFileSenderHandler();
         m_hComponent = CPAPI.CreateComponent(m_strComponent,null,2,null,null);
@@ -158,7 +160,7 @@ public class ICPTransferFile extends ICPObject{
         CPINVOKE invoke = new CPINVOKE();
         ICPInvokeInfo invokeInfo = new ICPInvokeInfo();
 
-        if (m_nFileType != 1)
+        if (m_nFileType != CP_TRANSFERFILE_TYPE.RECEIVER)
             return false;
 
         String strCallee = GetCallee("StartTransfer");
@@ -196,7 +198,7 @@ public class ICPTransferFile extends ICPObject{
         ICPInvokeInfo invokeInfo = new ICPInvokeInfo();
 
         // Only a sender pushes data. Any other type is a programming error and throws.
-        if (m_nFileType != 2)
+        if (m_nFileType != CP_TRANSFERFILE_TYPE.SENDER)
             throw new RuntimeException();
         String strCallee = GetCallee("TransferData");
         dataInfo.Serialize(parameter);
@@ -218,7 +220,7 @@ public class ICPTransferFile extends ICPObject{
         transferData.m_uCode = 1;
         int nError = SendData(transferData);
         // A negative listener result aborts with 1, even when the send itself succeeded.
-        if (SendEvent(10) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_STARTED) <= -1)
             return 1;
         return nError;
     }
@@ -232,7 +234,7 @@ public class ICPTransferFile extends ICPObject{
         // actually delivered.
         if (nError == 0)
             m_fileInfo.m_ulFileSend += nSize;
-        if (SendEvent(13,new Integer(nSize),new Integer(m_fileInfo.m_ulFileSend)) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_DATA,new Integer(nSize),new Integer(m_fileInfo.m_ulFileSend)) <= -1)
             return 1;
         return nError;
     }
@@ -240,7 +242,7 @@ public class ICPTransferFile extends ICPObject{
         ICPTransferData transferData = new ICPTransferData();
         transferData.m_uCode = 3;
         int nError = SendData(transferData);
-        if (SendEvent(12) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_ENDED) <= -1)
             return 1;
         return nError;
     }
@@ -257,7 +259,7 @@ public class ICPTransferFile extends ICPObject{
      */
     protected final boolean OnOpenFile(){
         try{
-            if (m_nFileType == 2)
+            if (m_nFileType == CP_TRANSFERFILE_TYPE.SENDER)
                 m_fileInfo.m_fileStream = new RandomAccessFile(m_fileInfo.m_strSourceFile,"r");
             else {
                 m_fileInfo.m_fileStream = new RandomAccessFile(m_fileInfo.m_strDestinationFile,"rw");
@@ -266,7 +268,7 @@ public class ICPTransferFile extends ICPObject{
             m_fileInfo.m_buffer = new byte[ICP_VAR.CP_TRANSFER_BLOCK_SIZE];
             return true;
         }catch (IOException e){
-            if (m_nFileType == 2)
+            if (m_nFileType == CP_TRANSFERFILE_TYPE.SENDER)
                 SendDataError(1);
             return false;
         }
@@ -290,7 +292,7 @@ public class ICPTransferFile extends ICPObject{
             m_fileInfo.m_ulFileRecv += poolData.GetSize();
             return true;
         }catch (IOException e){
-            if (m_nFileType == 2)
+            if (m_nFileType == CP_TRANSFERFILE_TYPE.SENDER)
                 SendDataError(3);
             return false;
         }
@@ -335,20 +337,20 @@ public class ICPTransferFile extends ICPObject{
     protected final int OnReceiveDataStart(){
         if (!OnOpenFile())
             return 1;
-        if (SendEvent(10) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_STARTED) <= -1)
             return 1;
         return 0;
     }
     protected final int OnReceiveDataBlock(CPPool poolData){
         if (!OnWriteFile(poolData))
             return 1;
-        if (SendEvent(13,new Integer(poolData.GetSize()),new Integer(m_fileInfo.m_ulFileRecv)) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_DATA,new Integer(poolData.GetSize()),new Integer(m_fileInfo.m_ulFileRecv)) <= -1)
             return 1;
         return 0;
     }
     protected final int OnReceiveDataEnd(){
         OnCloseFile();
-        if (SendEvent(12) <= -1)
+        if (SendEvent(CP_TRANSFER_EVENT.FILE_ENDED) <= -1)
             return 1;
         return 0;
     }
@@ -455,7 +457,7 @@ public class ICPTransferFile extends ICPObject{
     public ICPTransferFile(ICPTransfer transfer){
         SetType(6);
         m_transfer = transfer;
-        m_nFileType = 0;
+        m_nFileType = CP_TRANSFERFILE_TYPE.UNKNOWN;
         m_hChannel = null;
         m_hDataChannel = null;
         m_strComponent = CPString.CreateGUID();
