@@ -11,6 +11,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPEventInfo;
 import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
 import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
 import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_TYPE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPOBJECT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPPARAMETER;
@@ -185,10 +186,10 @@ public class ICPChannel extends ICPObject
 		CloseChannel();
 
 		// Check if we need to tell the user that this channel is destroyed
-		if(GetChannelState() >= 1)
+		if(GetChannelState() >= CP_CHANNEL_STATE.CREATED)
 		{
 			// Process notification event - On channel destroyed
-			SendChannelEvent(204);
+			SendChannelEvent(CP_EVENT.CHANNEL_DESTROYED);
 		}
 
 		// Unregister this channel from session
@@ -217,7 +218,7 @@ public class ICPChannel extends ICPObject
 		SetChannelState(CP_CHANNEL_STATE.CREATED);
 
 		// Process notification event - On channel created
-		CP_SERVICE_STATE.SendEvent(200, Integer.valueOf(m_nChannelType), null);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_CREATED, Integer.valueOf(m_nChannelType), null);
 
 		// Process base class's method
 		super.OnCreateThread();

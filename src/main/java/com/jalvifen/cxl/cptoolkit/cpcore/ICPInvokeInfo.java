@@ -4,6 +4,7 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.inc.CPINVOKE;
 import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.CP_STATUS;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPSESSION;
@@ -526,7 +527,7 @@ public final boolean ProcessResultMessage(ICPMessageInfo response) {
 
 		ICPSession pCurrSess = CP_SERVICE_STATE.SetCurrentSession(m_channel.GetSession());
 		ICPChannel pCurrChan = CP_SERVICE_STATE.SetCurrentChannel(m_channel);
-		CP_SERVICE_STATE.SendEvent(202);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_STARTED);
 		CP_SERVICE_STATE.SetCurrentChannel(pCurrChan);
 		CP_SERVICE_STATE.SetCurrentSession(pCurrSess);
 	}

@@ -7,6 +7,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPEventInfo;
 import com.jalvifen.cxl.cptoolkit.inc.CPEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSessionEventListener;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
 
 /**
@@ -36,7 +37,7 @@ public class ICPService extends ICPSessionManager
 	  	super.OnDelete();
 
 	  	// service shutdown event
-	  	CP_SERVICE_STATE.SendEvent(2);
+	  	CP_SERVICE_STATE.SendEvent(CP_EVENT.SERVICE_DESTROYED);
 	}
 	
 	protected final ICPSession OnNewSession()
@@ -129,7 +130,7 @@ public class ICPService extends ICPSessionManager
 			return false;
 
 		// service startup event
-		CP_SERVICE_STATE.SendEvent(1);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.SERVICE_STARTED);
 
 		return true;
 	}
@@ -253,7 +254,7 @@ public class ICPService extends ICPSessionManager
 		// is restored.
 		ICPSession pOldSession = CP_SERVICE_STATE.SetCurrentSession(pSession);
 
-		CP_SERVICE_STATE.SendEvent(102);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_STARTED);
 
 		CP_SERVICE_STATE.SetCurrentSession(pOldSession);
 

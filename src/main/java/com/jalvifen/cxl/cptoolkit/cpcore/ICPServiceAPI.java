@@ -18,6 +18,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPSessionEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CPTRANSFERFILEINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPTRANSFERINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPTransferEventListener;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCOMPONENT;
 import com.jalvifen.cxl.cptoolkit.inc.HCPINVOKE;
@@ -172,7 +173,7 @@ public class ICPServiceAPI {
 		m_service.SetEventData(createInfo.objEventData);
 		// Event 0 is sent only after the listener and event data are set, so the listener receives
 		// it.
-		CP_SERVICE_STATE.SendEvent(0);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.SERVICE_CREATED);
 		return true;
 	}
 

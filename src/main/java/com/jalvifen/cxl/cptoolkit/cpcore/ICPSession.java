@@ -15,6 +15,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPPROXYINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSTREAMCONTENTINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CPSessionEventListener;
 import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.CP_PROXY_TYPE;
 import com.jalvifen.cxl.cptoolkit.inc.CP_REQUEST_PROTOCOL;
 import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
@@ -120,7 +121,7 @@ public class ICPSession extends ICPProtocolObject
 		
 		SetSessionState(CP_SESSION_STATE.CLOSED);
 		
-		CP_SERVICE_STATE.SendEvent(103);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_CLOSED);
 		
 		Delete();
 		
@@ -150,10 +151,10 @@ public class ICPSession extends ICPProtocolObject
 		m_mapStrToChannel.RemoveAll();
 		
 		// CP_EVENT_SESSION_DELETE
-		if(GetSessionState() >= 1) { 
+		if(GetSessionState() >= CP_SESSION_STATE.CREATED) { 
 			ICPSession sessionPrev = CP_SERVICE_STATE.SetCurrentSession(this);
 			
-			CP_SERVICE_STATE.SendEvent(104);
+			CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_DESTROYED);
 			
 			CP_SERVICE_STATE.SetCurrentSession(sessionPrev);
 		}
@@ -241,7 +242,7 @@ public class ICPSession extends ICPProtocolObject
 
         SetSessionState(CP_SESSION_STATE.CREATED);
 
-        CP_SERVICE_STATE.SendEvent(100, Integer.valueOf(m_nSessionType), null);
+        CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_CREATED, Integer.valueOf(m_nSessionType), null);
         
         super.OnCreateThread();
     }
@@ -298,7 +299,7 @@ public class ICPSession extends ICPProtocolObject
 			// 따라서. 여기서 이벤트를 보내야 한다.
 			ICPChannel channelPrev = CP_SERVICE_STATE.SetCurrentChannel(channel);
 			
-			int nErrorCode = CP_SERVICE_STATE.SendEvent(201);
+			int nErrorCode = CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_REQUESTED);
 			
 			CP_SERVICE_STATE.SetCurrentChannel(channelPrev);
 			
@@ -313,7 +314,7 @@ public class ICPSession extends ICPProtocolObject
 			
 			channelPrev = CP_SERVICE_STATE.SetCurrentChannel(channel);
 			
-			CP_SERVICE_STATE.SendEvent(202);
+			CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_STARTED);
 			
 			CP_SERVICE_STATE.SetCurrentChannel(channelPrev);
 		}
@@ -585,7 +586,7 @@ public class ICPSession extends ICPProtocolObject
 		ICPSession sessionPrev = CP_SERVICE_STATE.SetCurrentSession(this);
 		ICPChannel channelPrev = CP_SERVICE_STATE.SetCurrentChannel(channel);
 		
-		CP_SERVICE_STATE.SendEvent(202);
+		CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_STARTED);
 		
 		CP_SERVICE_STATE.SetCurrentChannel(channelPrev);
 		CP_SERVICE_STATE.SetCurrentSession(sessionPrev);
@@ -756,7 +757,7 @@ public class ICPSession extends ICPProtocolObject
 
         messageRecv.Logging("[CP] Processing Handler = " + messageRecv.strCallee +" (" + messageRecv.strCaller + ")");
         // EVENT_Handler
-        if(CP_SERVICE_STATE.SendEvent(300) != 0) {
+        if(CP_SERVICE_STATE.SendEvent(CP_EVENT.HANDLER_PRECALL) != 0) {
         	messageRecv.Logging("[CP] Handler Not Allowed = " + messageRecv.strCallee + " (" + messageRecv.strCaller + ")");
             messageRecv.m_nStatusCode = 454;
             
@@ -806,7 +807,7 @@ public class ICPSession extends ICPProtocolObject
         }
         
         messageRecv.Logging("[CP] Processed Handler = " + messageRecv.strCallee + " (" + messageRecv.strCaller + ")");
-        CP_SERVICE_STATE.SendEvent(301, messageRecv.m_messageResult, null);
+        CP_SERVICE_STATE.SendEvent(CP_EVENT.HANDLER_POSTCALL, messageRecv.m_messageResult, null);
 	}
 
 	public final void OnProcessHandler(ICPMessageInfo messageRecv, ICPComponent component, String strHandlerName)

@@ -5,6 +5,7 @@ import com.jalvifen.cxl.cptoolkit.inc.CPAPI;
 import com.jalvifen.cxl.cptoolkit.inc.CPMESSAGE;
 import com.jalvifen.cxl.cptoolkit.inc.CPSTREAMCONTENTINFO;
 import com.jalvifen.cxl.cptoolkit.inc.CP_CHANNEL_STATE;
+import com.jalvifen.cxl.cptoolkit.inc.CP_EVENT;
 import com.jalvifen.cxl.cptoolkit.inc.CP_SESSION_STATE;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCHANNEL;
 import com.jalvifen.cxl.cptoolkit.inc.HCPCOMPONENT;
@@ -78,7 +79,7 @@ public class ICPSystemHandlers
 			// Fires on application context.
 			// An application can refuse service by returning error_code.
 			
-			int nError = CP_SERVICE_STATE.SendEvent(101);
+			int nError = CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_REQUESTED);
 			// A non-zero reply from event 101 refuses the session with status 452, and 102 is not
 			// sent.
 			if (nError != 0) 
@@ -89,7 +90,7 @@ public class ICPSystemHandlers
 			
 			// An application has successfully verified session.
 			//
-			CP_SERVICE_STATE.SendEvent(102);
+			CP_SERVICE_STATE.SendEvent(CP_EVENT.SESSION_STARTED);
 		}	
 	}
 	
@@ -115,7 +116,7 @@ public class ICPSystemHandlers
 			//
 			ICPChannel pPrevChannel = CP_SERVICE_STATE.SetCurrentChannel(pChannel);
 			{
-				CP_SERVICE_STATE.SendEvent(203);
+				CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_CLOSED);
 			}
 			CP_SERVICE_STATE.SetCurrentChannel(pPrevChannel);
 			
@@ -183,7 +184,7 @@ public class ICPSystemHandlers
 			int nError;
 			ICPChannel pPrevChannel = CP_SERVICE_STATE.SetCurrentChannel(pChannel);
 			{
-				nError = CP_SERVICE_STATE.SendEvent(201);
+				nError = CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_REQUESTED);
 			}
 			CP_SERVICE_STATE.SetCurrentChannel(pPrevChannel);
 			// A non-zero reply from event 201 deletes the channel and answers 453; event 202 fires
@@ -199,7 +200,7 @@ public class ICPSystemHandlers
 			//
 			pPrevChannel = CP_SERVICE_STATE.SetCurrentChannel(pChannel);
 			{
-				CP_SERVICE_STATE.SendEvent(202);
+				CP_SERVICE_STATE.SendEvent(CP_EVENT.CHANNEL_STARTED);
 			}
 			CP_SERVICE_STATE.SetCurrentChannel(pPrevChannel);
 		}
