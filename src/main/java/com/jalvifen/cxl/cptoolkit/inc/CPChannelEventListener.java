@@ -9,31 +9,31 @@ public class CPChannelEventListener extends CPEventListener {
         switch (eventInfo.GetCode()) {
         // The pre-call hook's return value is dropped here, so overriding it cannot change the
         // result.
-        case 300: // CP_EVENT_HANDLER_PRECALL
+        case CP_EVENT.HANDLER_PRECALL: // CP_EVENT_HANDLER_PRECALL
             OnHandlerPreCall(CPAPI.GetCurrentHandler());
             return 0;
 
-        case 301: // CP_EVENT_HANDLER_POSTCALL
+        case CP_EVENT.HANDLER_POSTCALL: // CP_EVENT_HANDLER_POSTCALL
             OnHandlerPostCall(CPAPI.GetCurrentHandler(), (CPMESSAGE) eventInfo.GetWParam());
             return 0;
 
-        case 200: // CP_EVENT_CHANNEL_CREATED
+        case CP_EVENT.CHANNEL_CREATED: // CP_EVENT_CHANNEL_CREATED
             OnChannelCreated(CPAPI.GetCurrentChannel());
             return 0;
 
         // Only the requested event passes the hook's own return value back to the caller.
-        case 201: // CP_EVENT_CHANNEL_REQUESTED
+        case CP_EVENT.CHANNEL_REQUESTED: // CP_EVENT_CHANNEL_REQUESTED
             return OnChannelRequested(CPAPI.GetCurrentChannel());
 
-        case 202: // CP_EVENT_CHANNEL_STARTED
+        case CP_EVENT.CHANNEL_STARTED: // CP_EVENT_CHANNEL_STARTED
             OnChannelStarted(CPAPI.GetCurrentChannel());
             return 0;
 
-        case 203: // CP_EVENT_CHANNEL_CLOSED
+        case CP_EVENT.CHANNEL_CLOSED: // CP_EVENT_CHANNEL_CLOSED
             OnChannelClosed(CPAPI.GetCurrentChannel());
             return 0;
 
-        case 204: // CP_EVENT_CHANNEL_DESTROYED
+        case CP_EVENT.CHANNEL_DESTROYED: // CP_EVENT_CHANNEL_DESTROYED
             OnChannelDestroyed(CPAPI.GetCurrentChannel());
             return 0;
 

@@ -6,11 +6,11 @@ package com.jalvifen.cxl.cptoolkit.inc;
 public class CPHandlerEventListener extends CPEventListener {
     protected int OnEventProc(CPEventInfo eventInfo) {
         switch (eventInfo.GetCode()) {
-        case 300: // CP_EVENT_HANDLER_PRECALL
+        case CP_EVENT.HANDLER_PRECALL: // CP_EVENT_HANDLER_PRECALL
             OnHandlerPreCall(CPAPI.GetCurrentHandler());
             return 0;
 
-        case 301: // CP_EVENT_HANDLER_POSTCALL
+        case CP_EVENT.HANDLER_POSTCALL: // CP_EVENT_HANDLER_POSTCALL
             OnHandlerPostCall(CPAPI.GetCurrentHandler(), (CPMESSAGE) eventInfo.GetWParam());
             return 0;
 

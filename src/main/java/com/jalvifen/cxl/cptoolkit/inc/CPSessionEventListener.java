@@ -7,46 +7,46 @@ package com.jalvifen.cxl.cptoolkit.inc;
 public class CPSessionEventListener extends CPEventListener {
     protected int OnEventProc(CPEventInfo eventInfo) {
         switch (eventInfo.GetCode()) {
-        case 300: // CP_EVENT_HANDLER_PRECALL
+        case CP_EVENT.HANDLER_PRECALL: // CP_EVENT_HANDLER_PRECALL
             OnHandlerPreCall(CPAPI.GetCurrentHandler());
             return 0;
 
-        case 301: // CP_EVENT_HANDLER_POSTCALL
+        case CP_EVENT.HANDLER_POSTCALL: // CP_EVENT_HANDLER_POSTCALL
             OnHandlerPostCall(CPAPI.GetCurrentHandler(), (CPMESSAGE) eventInfo.GetWParam());
             return 0;
 
         // The hook's return value becomes the event result.
-        case 101: // CP_EVENT_SESSION_REQUESTED
+        case CP_EVENT.SESSION_REQUESTED: // CP_EVENT_SESSION_REQUESTED
             return OnSessionRequested(CPAPI.GetCurrentSession());
 
-        case 102: // CP_EVENT_SESSION_STARTED
+        case CP_EVENT.SESSION_STARTED: // CP_EVENT_SESSION_STARTED
             OnSessionStarted(CPAPI.GetCurrentSession());
             return 0;
 
-        case 103: // CP_EVENT_SESSION_CLOSED
+        case CP_EVENT.SESSION_CLOSED: // CP_EVENT_SESSION_CLOSED
             OnSessionClosed(CPAPI.GetCurrentSession());
             return 0;
 
-        case 104: // CP_EVENT_SESSION_DESTROYED
+        case CP_EVENT.SESSION_DESTROYED: // CP_EVENT_SESSION_DESTROYED
             OnSessionDestroyed(CPAPI.GetCurrentSession());
             return 0;
 
-        case 200: // CP_EVENT_CHANNEL_CREATED
+        case CP_EVENT.CHANNEL_CREATED: // CP_EVENT_CHANNEL_CREATED
             OnChannelCreated(CPAPI.GetCurrentChannel());
             return 0;
 
-        case 201: // CP_EVENT_CHANNEL_REQUESTED
+        case CP_EVENT.CHANNEL_REQUESTED: // CP_EVENT_CHANNEL_REQUESTED
             return OnChannelRequested(CPAPI.GetCurrentChannel());
 
-        case 202: // CP_EVENT_CHANNEL_STARTED
+        case CP_EVENT.CHANNEL_STARTED: // CP_EVENT_CHANNEL_STARTED
             OnChannelStarted(CPAPI.GetCurrentChannel());
             return 0;
 
-        case 203: // CP_EVENT_CHANNEL_CLOSED
+        case CP_EVENT.CHANNEL_CLOSED: // CP_EVENT_CHANNEL_CLOSED
             OnChannelClosed(CPAPI.GetCurrentChannel());
             return 0;
 
-        case 204: // CP_EVENT_CHANNEL_DESTROYED
+        case CP_EVENT.CHANNEL_DESTROYED: // CP_EVENT_CHANNEL_DESTROYED
             OnChannelDestroyed(CPAPI.GetCurrentChannel());
             return 0;
 
