@@ -55,7 +55,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     protected CPBuffer m_bufferRecv = new CPBuffer(10 * 1024, true); // 10K
     protected CPPool m_poolSend = new CPPool();
 
-    protected int m_nParsingState = 0;
+    protected int m_nParsingState = CMXG_PARSING_STATE.STRING;
     protected int m_idReceivingChannel = 65535;
     protected int m_nReceivingRemainCount = 0;
     protected int m_dwReceivingSequenceNumber = 0;
@@ -455,7 +455,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     protected void OnInitConnection() {
         m_bWillCloseSocket = false;
         m_bSessionEstablished = false;
-        m_nParsingState = 0;
+        m_nParsingState = CMXG_PARSING_STATE.STRING;
         m_cryptoInfo.Empty();
 
         OnInitRecvInfo();
@@ -1141,7 +1141,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         CPPool poolPayload = new CPPool();
         CPRTPData rtpData = new CPRTPData();
 
-        RTPHeader.btType = 1; // report
+        RTPHeader.btType = CMXG_RTP_TYPE.REPORT; // report
 
         EncodeRTPHeader(RTPHeader, poolPayload);
 
@@ -1167,7 +1167,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         CPPool poolPayload = new CPPool();
         CPRTPData rtpData = new CPRTPData();
 
-        RTPHeader.btType = 1; // report
+        RTPHeader.btType = CMXG_RTP_TYPE.REPORT; // report
 
         EncodeRTPHeader(RTPHeader, poolPayload);
 
@@ -1611,7 +1611,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             while (pos != null) {
                 CMXGSTREAMINFO streamInfo = listChannelData.GetAt(pos);
 
-                if (streamInfo.nRTPType == 1) {
+                if (streamInfo.nRTPType == CMXG_RTP_TYPE.REPORT) {
                     return true;
                 }
 
@@ -1684,8 +1684,8 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return false;
             }
 
-            CMXGSTREAMINFO streamInfo = new CMXGSTREAMINFO(0);
-            streamInfo.nStreamType = 0; // XML
+            CMXGSTREAMINFO streamInfo = new CMXGSTREAMINFO(CMXG_RTP_TYPE.DATA);
+            streamInfo.nStreamType = CMXG_STREAM_TYPE.XML; // XML
             streamInfo.nCryptoType = nCryptoType;
             streamInfo.idChannel = idChannel;
             streamInfo.strXML = s;
@@ -1706,7 +1706,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             }
 
             CMXGSTREAMINFO streamInfo = new CMXGSTREAMINFO(nRTPType);
-            streamInfo.nStreamType = 1; // binary data
+            streamInfo.nStreamType = CMXG_STREAM_TYPE.DATA; // binary data
             streamInfo.nCryptoType = -1;
             streamInfo.idChannel = idChannel;
             streamInfo.poolData.AddData(arrData);
@@ -1817,7 +1817,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return false;
             }
 
-            m_nParsingState = 2;
+            m_nParsingState = CMXG_PARSING_STATE.PDATA;
         } else if ((strType != null) && (strType.compareTo("XG") == 0)) {
             String strChannel = strInfo.GetToken(":");
             String strSize = strInfo.toString();
@@ -1831,7 +1831,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                 return false;
             }
 
-            m_nParsingState = 1;
+            m_nParsingState = CMXG_PARSING_STATE.DATA;
         } else {
             OnXMLMessageCompleted(strLine, -1);
 
@@ -1871,10 +1871,10 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             dwTotalSequenceNumber = m_dwReceivingSequenceNumber;
         }
 
-        OnDataMessageCompleted(m_idReceivingChannel, dwTotalSequenceNumber, arrTotalData, (m_nParsingState == 2));
+        OnDataMessageCompleted(m_idReceivingChannel, dwTotalSequenceNumber, arrTotalData, (m_nParsingState == CMXG_PARSING_STATE.PDATA));
 
         OnInitRecvInfo();
-        m_nParsingState = 0;
+        m_nParsingState = CMXG_PARSING_STATE.STRING;
 
         return true;
     }
@@ -1896,11 +1896,11 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
             do {
                 switch (m_nParsingState) {
-                    case 0:
+                    case CMXG_PARSING_STATE.STRING:
                         bRet = OnReadState_String();
                         break;
-                    case 1:
-                    case 2:
+                    case CMXG_PARSING_STATE.DATA:
+                    case CMXG_PARSING_STATE.PDATA:
                         bRet = OnReadState_Data();
                         break;
                     default:
@@ -1975,7 +1975,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             }
 
             switch (streamInfo.nStreamType) {
-                case 0: // XML
+                case CMXG_STREAM_TYPE.XML: // XML
                     int dwSignalSequenceNumber = m_dwLastSignalSequenceNumber++;
 
                     EncodingResult encoded = EncodeSignalData(streamInfo.strXML, streamInfo.nCryptoType, dwSignalSequenceNumber);
@@ -1992,7 +1992,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
                     bSignalSent = true;
                     break;
-                case 1: // binary data
+                case CMXG_STREAM_TYPE.DATA: // binary data
                     int dwStreamSequenceNumber = m_dwLastStreamRTPSequenceNumber++;
 
                     encoded = EncodeRTPData(streamInfo.poolData.GetBuffer(), dwStreamSequenceNumber);
@@ -2116,7 +2116,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
         DecodeAudioRTPHeader(AudioHeader, poolAudioData);
 
-        if (AudioHeader.btType == 1) {
+        if (AudioHeader.btType == CMXG_RTP_TYPE.REPORT) {
             CMXGRTPREPORT RTPReport = new CMXGRTPREPORT();
 
             DecodeRTPReport(RTPReport, poolAudioData, false);
@@ -2177,7 +2177,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
         DecodeVideoRTPHeader(VideoHeader, poolVideoData);
 
-        if (VideoHeader.btType == 1) {
+        if (VideoHeader.btType == CMXG_RTP_TYPE.REPORT) {
             CMXGRTPREPORT RTPReport = new CMXGRTPREPORT();
 
             DecodeRTPReport(RTPReport, poolVideoData, true);
@@ -2396,13 +2396,13 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         }
 
         switch (idChannel) {
-            case 1:
+            case CMXG_STREAM_CHANNEL.AUDIO:
                 m_dwAudioPacketReceivedCount++;
 
                 m_bAudioReceivedFromTCP = true;
                 OnAudioRTPReceived(idChannel, rtpData);
                 break;
-            case 2:
+            case CMXG_STREAM_CHANNEL.VIDEO:
                 m_dwVideoPacketReceivedCount++;
 
                 m_bVideoReceivedFromTCP = true;
