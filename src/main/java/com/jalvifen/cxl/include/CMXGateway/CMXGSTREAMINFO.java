@@ -21,7 +21,7 @@ public class CMXGSTREAMINFO {
 	public CMXGSTREAMINFO(int nRTPType) {
 		this.nStreamType = 0;
 		// -1 is the default crypto type until one is assigned.
-		this.nCryptoType = -1;
+		this.nCryptoType = CMXG_CRYPTO_TYPE.NONE;
 		this.nRTPType = nRTPType;
 		this.idChannel = 0;
 		this.strXML = "";

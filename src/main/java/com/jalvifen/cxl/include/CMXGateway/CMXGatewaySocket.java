@@ -909,7 +909,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
             return false;
         }
 
-        if (m_cryptoInfo.m_nRTPType != -1) {
+        if (m_cryptoInfo.m_nRTPType != CMXG_CRYPTO_TYPE.NONE) {
             rtpData.SetPayloadData(EncodeRTPData(rtpData.GetPayloadData(), CPUtil.ShortToDWORD(rtpData.GetSequenceNumber())).dataEncoded);
         }
         if (m_rtpAudio.SendRTP(rtpData) == false) {
@@ -959,7 +959,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                         return false;
                     }
                 } else {
-                    if (m_cryptoInfo.m_nRTPType != -1) {
+                    if (m_cryptoInfo.m_nRTPType != CMXG_CRYPTO_TYPE.NONE) {
                         rtpData.SetPayloadData(EncodeRTPData(rtpData.GetPayloadData(), CPUtil.ShortToDWORD(rtpData.GetSequenceNumber())).dataEncoded);
                     }
                     if (m_rtpVideo.SendRTP(rtpData) == false) {
@@ -993,7 +993,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
                         return false;
                     }
                 } else {
-                    if (m_cryptoInfo.m_nRTPType != -1) {
+                    if (m_cryptoInfo.m_nRTPType != CMXG_CRYPTO_TYPE.NONE) {
                         rtpData.SetPayloadData(EncodeRTPData(rtpData.GetPayloadData(), CPUtil.ShortToDWORD(rtpData.GetSequenceNumber())).dataEncoded);
                     }
                     if (m_rtpVideo.SendRTP(rtpData) == false) {
@@ -1707,7 +1707,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
             CMXGSTREAMINFO streamInfo = new CMXGSTREAMINFO(nRTPType);
             streamInfo.nStreamType = CMXG_STREAM_TYPE.DATA; // binary data
-            streamInfo.nCryptoType = -1;
+            streamInfo.nCryptoType = CMXG_CRYPTO_TYPE.NONE;
             streamInfo.idChannel = idChannel;
             streamInfo.poolData.AddData(arrData);
             streamInfo.nRealDataSize = nRealDataSize;
@@ -2283,7 +2283,7 @@ public class CMXGatewaySocket extends ICPStreamSocket {
 
         m_timeReceivedLast = CPTimeInterval.Tick();
 
-        if (m_cryptoInfo.m_nRTPType != -1) {
+        if (m_cryptoInfo.m_nRTPType != CMXG_CRYPTO_TYPE.NONE) {
             rtpData.SetPayloadData(EncodeRTPData(rtpData.GetPayloadData(), CPUtil.ShortToDWORD(rtpData.GetSequenceNumber())).dataEncoded);
         }
 
@@ -2468,9 +2468,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         byte[] arrData = CPUtil.getUTF8BytesWithNull(strXML);
 
         switch (nCryptoType) {
-            case 0:
-            case 1:
-            case 2:
+            case CMXG_CRYPTO_TYPE.ARIA_128:
+            case CMXG_CRYPTO_TYPE.ARIA_192:
+            case CMXG_CRYPTO_TYPE.ARIA_256:
                 // ARIA
                 encoded.dataEncoded = OnEncodeSignalData_ARIA(arrData, dwSequenceNumber);
                 encoded.bEncrypted = true;
@@ -2497,9 +2497,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         byte[] arrPlain = null;
 
         switch (m_cryptoInfo.m_nSignalType) {
-            case 0:
-            case 1:
-            case 2:
+            case CMXG_CRYPTO_TYPE.ARIA_128:
+            case CMXG_CRYPTO_TYPE.ARIA_192:
+            case CMXG_CRYPTO_TYPE.ARIA_256:
                 // ARIA
                 arrPlain = OnDecodeSignalData_ARIA(arrEncoded, dwSequenceNumber);
                 return new String(arrPlain);
@@ -2520,9 +2520,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
         EncodingResult encoded = new EncodingResult();
 
         switch (m_cryptoInfo.m_nRTPType) {
-            case 0:
-            case 1:
-            case 2:
+            case CMXG_CRYPTO_TYPE.ARIA_128:
+            case CMXG_CRYPTO_TYPE.ARIA_192:
+            case CMXG_CRYPTO_TYPE.ARIA_256:
                 // ARIA
                 encoded.dataEncoded = OnEncodeRTPData_ARIA(arrData, dwSequenceNumber);
                 encoded.bEncrypted = true;
@@ -2542,9 +2542,9 @@ public class CMXGatewaySocket extends ICPStreamSocket {
     
     public final byte[] DecodeRTPData(byte[] arrData, int dwSequenceNumber) {
         switch (m_cryptoInfo.m_nRTPType) {
-            case 0:
-            case 1:
-            case 2:
+            case CMXG_CRYPTO_TYPE.ARIA_128:
+            case CMXG_CRYPTO_TYPE.ARIA_192:
+            case CMXG_CRYPTO_TYPE.ARIA_256:
                 // ARIA
                 return OnDecodeRTPData_ARIA(arrData, dwSequenceNumber);
         }

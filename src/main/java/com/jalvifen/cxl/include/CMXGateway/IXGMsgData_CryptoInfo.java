@@ -27,8 +27,8 @@ public class IXGMsgData_CryptoInfo extends IXGMsgData
 
     public IXGMsgData_CryptoInfo()
     {
-        m_nSignalType = -1;
-        m_nRTPType = -1;
+        m_nSignalType = CMXG_CRYPTO_TYPE.NONE;
+        m_nRTPType = CMXG_CRYPTO_TYPE.NONE;
 
         m_poolPublicKey = new CPPool();
         m_poolPrivateKey = new CPPool();
@@ -78,8 +78,8 @@ public class IXGMsgData_CryptoInfo extends IXGMsgData
     {
         if( super.OnMakeXML(strXML) == false ) return false;
 
-        if( m_nSignalType != -1 ) AddTagWithData( strXML, "SignalType", CMXG_CRYPTO_TYPE.ToStringType(m_nSignalType) );
-        if( m_nRTPType != -1 ) AddTagWithData( strXML, "RTPType", CMXG_CRYPTO_TYPE.ToStringType(m_nRTPType) );
+        if( m_nSignalType != CMXG_CRYPTO_TYPE.NONE ) AddTagWithData( strXML, "SignalType", CMXG_CRYPTO_TYPE.ToStringType(m_nSignalType) );
+        if( m_nRTPType != CMXG_CRYPTO_TYPE.NONE ) AddTagWithData( strXML, "RTPType", CMXG_CRYPTO_TYPE.ToStringType(m_nRTPType) );
 
         // Empty pools are left out, so an empty key cannot be told apart from an absent one after
         // a round trip.

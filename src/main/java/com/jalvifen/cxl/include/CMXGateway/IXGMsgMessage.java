@@ -39,7 +39,7 @@ public class IXGMsgMessage extends IXGMsgElement
 	{
 		m_strTagName = "Message";
 		m_strPlatform = "CURIX";
-		m_nCryptoType = -1;
+		m_nCryptoType = CMXG_CRYPTO_TYPE.NONE;
 
 		m_header = new IXGMsgHeader();
 		m_data = new IXGMsgData();
