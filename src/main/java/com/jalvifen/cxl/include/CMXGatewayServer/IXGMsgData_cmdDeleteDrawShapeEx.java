@@ -19,7 +19,7 @@ public class IXGMsgData_cmdDeleteDrawShapeEx extends IXGMsgData_drawCommand {
 	{
 		m_strPage = "";
 		m_nUserIndex = -1;
-		m_nType = -1;
+		m_nType = CMXG_DRAW_DELETE_TYPE.UNKNOWN;
 	}
 
 	@Override

@@ -33,54 +33,54 @@ public class IXGMsgElement_drawShape extends IXGMsgElement
 
 		switch (nType)
 		{
-		case 0:
+		case CMXG_DRAW_SHAPE_TYPE.UNDERLINE:
 			pShape = new IXGMsgElement_drawShapeUnderline();
 			break;
-		case 1:
+		case CMXG_DRAW_SHAPE_TYPE.LINE:
 			pShape = new IXGMsgElement_drawShapeLine();
 			break;
 
-		case 2:
+		case CMXG_DRAW_SHAPE_TYPE.FREELINE:
 			pShape = new IXGMsgElement_drawShapeFreeLine();
 			break;
 
-		case 3:
+		case CMXG_DRAW_SHAPE_TYPE.RECTANGLE:
 			pShape = new IXGMsgElement_drawShapeRectangle();
 			break;
 
-		case 4:
+		case CMXG_DRAW_SHAPE_TYPE.ROUNDRECT:
 			pShape = new IXGMsgElement_drawShapeRoundRect();
 			break;
 
-		case 5:
+		case CMXG_DRAW_SHAPE_TYPE.ELLIPSE:
 			pShape = new IXGMsgElement_drawShapeEllipse();
 			break;
 
-		case 6:
+		case CMXG_DRAW_SHAPE_TYPE.X:
 			pShape = new IXGMsgElement_drawShapeX();
 			break;
 
-		case 7:
+		case CMXG_DRAW_SHAPE_TYPE.TEXT:
 			pShape = new IXGMsgElement_drawShapeText();
 			break;
 
-		case 8:
+		case CMXG_DRAW_SHAPE_TYPE.CHECK:
 			pShape = new IXGMsgElement_drawShapeCheck();
 			break;
 
-		case 9:
+		case CMXG_DRAW_SHAPE_TYPE.STAMP_ARROW:
 			pShape = new IXGMsgElement_drawShapeStampArrow();
 			break;
 
-		case 10:
+		case CMXG_DRAW_SHAPE_TYPE.STAMP_CHECK:
 			pShape = new IXGMsgElement_drawShapeStampCheck();
 			break;
 
-		case 11:
+		case CMXG_DRAW_SHAPE_TYPE.POINTER:
 			pShape = new IXGMsgElement_drawShapePointer();
 			break;
 
-		case 12:
+		case CMXG_DRAW_SHAPE_TYPE.POINTER_ARROW:
 			pShape = new IXGMsgElement_drawShapePointerArrow();
 			break;
 		}
@@ -100,7 +100,7 @@ public class IXGMsgElement_drawShape extends IXGMsgElement
 	public IXGMsgElement_drawShape()
 	{
 		// -1 marks a shape that has no type yet; NewShape replaces it with a real code.
-		m_nType = -1;
+		m_nType = CMXG_DRAW_SHAPE_TYPE.UNKNOWN;
 		m_strIndex = "";
 		m_nUserIndex = -1;
 		m_bFluorescent = false;
@@ -240,7 +240,7 @@ public class IXGMsgElement_drawShape extends IXGMsgElement
 
 	public static final boolean IsFreeLine(int nType)
 	{
-		return (nType == 2);
+		return (nType == CMXG_DRAW_SHAPE_TYPE.FREELINE);
 	}
 
 	/**
@@ -248,12 +248,12 @@ public class IXGMsgElement_drawShape extends IXGMsgElement
 	 */
 	public static final boolean IsPointer(int nType)
 	{
-		if (nType == 11)
+		if (nType == CMXG_DRAW_SHAPE_TYPE.POINTER)
 		{
 			return true;
 		}
 
-		if (nType == 12)
+		if (nType == CMXG_DRAW_SHAPE_TYPE.POINTER_ARROW)
 		{
 			return true;
 		}
