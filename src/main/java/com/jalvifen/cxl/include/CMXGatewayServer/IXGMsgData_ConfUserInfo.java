@@ -220,31 +220,31 @@ public class IXGMsgData_ConfUserInfo extends IXGMsgData_ConfAddressInfo {
 	public boolean IsMasterRight() {
 		// m_nRight is a bit set. For example, a value of 6 (0x02 | 0x04) makes both IsMasterRight
 		// and IsPresenterRight true and the others false.
-		return (m_nRight & 2) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.MASTER) > 0;
 	}
 
 	public boolean IsPresenterRight() {
-		return (m_nRight & 4) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.PRESENTER) > 0;
 	}
 
 	public boolean IsSpeakerRight() {
-		return (m_nRight & 8) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.SPEAKER) > 0;
 	}
 
 	public boolean IsJoinerRight() {
-		return (m_nRight & 0x10) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.JOINER) > 0;
 	}
 
 	public boolean IsRemoteControllerRight() {
-		return (m_nRight & 0x20) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.REMOTE_CONTROLLER) > 0;
 	}
 
 	public boolean IsDrawControllerRight() {
-		return (m_nRight & 0x40) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.DRAW_CONTROLLER) > 0;
 	}
 	
 	public boolean IsServiceControllerRight() {
-		return (m_nRight & 0x80) > 0;
+		return (m_nRight & CMXG_RIGHT_TYPE.SERVICE_CONTROLLER) > 0;
 	}
 
 	/**

@@ -40,12 +40,12 @@ public class IXGMsgData_PresenceStateInfo extends IXGMsgData {
 	public boolean IsOfflineState() {
 		// Zero is the only value treated as offline; any other state, known or not, counts as not
 		// offline.
-		return (m_nState == 0);
+		return (m_nState == CMXG_PRESENCE_STATE.OFFLINE);
 	}
 
 	//설정된 상태가 '오프라인'상태가 아닌가
 	public boolean IsNotOfflineState() {
-		return (m_nState != 0);
+		return (m_nState != CMXG_PRESENCE_STATE.OFFLINE);
 	}
 
 	//부모의 OnCopy함수 재정의
