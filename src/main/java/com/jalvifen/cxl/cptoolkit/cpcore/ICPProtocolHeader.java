@@ -885,7 +885,7 @@ public class ICPProtocolHeader
 		CPResult number = new CPResult();
 		if (decode.DecodeNumber(number) == false)
 			return CP_HEADER_STATE.BAD_REQUEST;
-		long nDecodedSize = (long)number.GetNumber();
+		long nDecodedSize = number.GetNumber();
 		if (nDecodedSize <= 0 || nDecodedSize > Integer.MAX_VALUE)
 			return CP_HEADER_STATE.BAD_REQUEST;
 		int nSize = (int)nDecodedSize;

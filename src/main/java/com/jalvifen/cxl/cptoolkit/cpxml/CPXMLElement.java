@@ -475,7 +475,7 @@ public class CPXMLElement extends CPParamObject
 		String text = GetChildText(element, false);
 		if (text != null)
 			fValue = new Float(text);
-		return (float)fValue;
+		return fValue;
 	}
 
 	public final double GetChildDouble() { Double fValue = GetChildDouble(m_element); return fValue == null ? Double.NaN : fValue; }
@@ -496,7 +496,7 @@ public class CPXMLElement extends CPParamObject
 		String text = GetChildText(element, false);
 		if (text != null)
 			fValue = new Double(text);
-		return (double)fValue;
+		return fValue;
 	}
 	
 	public final Boolean GetChildBoolean() { return GetChildBoolean(m_element); }
@@ -511,7 +511,7 @@ public class CPXMLElement extends CPParamObject
 			// the default.
 			bValue = Boolean.valueOf(text.equalsIgnoreCase("true") || text.equalsIgnoreCase("1"));
 		}
-		return (boolean)bValue;
+		return bValue;
 	}
 	
 	public final Boolean GetChildBoolean(Element element)
