@@ -131,8 +131,8 @@ public class CMUtils
         SpannableStringBuilder sp = new SpannableStringBuilder(text.toString());
 
         sp.setSpan(new ForegroundColorSpan(Color.parseColor(strColor)),
-                (int) istart,
-                (int) iend,
+                istart,
+                iend,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv.setText(sp);
@@ -157,8 +157,8 @@ public class CMUtils
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new ForegroundColorSpan(Color.parseColor(strColor)),
-                (int) istart,
-                (int) iend,
+                istart,
+                iend,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv.setText(sp);
@@ -189,8 +189,8 @@ public class CMUtils
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new ForegroundColorSpan(Color.parseColor(strColor)),
-                (int) istart,
-                (int) iend,
+                istart,
+                iend,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new StyleSpan(Typeface.BOLD),
@@ -199,8 +199,8 @@ public class CMUtils
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new ForegroundColorSpan(Color.parseColor(strColor)),
-                (int) istart2,
-                (int) iend2,
+                istart2,
+                iend2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv.setText(sp);
@@ -241,8 +241,8 @@ public class CMUtils
         SpannableStringBuilder sp = new SpannableStringBuilder(text.toString());
 
         sp.setSpan(new ForegroundColorSpan(Color.parseColor(strColor)),
-                (int) istart,
-                (int) iend + 1,
+                istart,
+                iend + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv.setText(sp);
