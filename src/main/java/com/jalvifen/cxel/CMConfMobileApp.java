@@ -409,7 +409,7 @@ public class CMConfMobileApp {
     public final static Toast PostShowToast(Activity atv, String strMessage, int nDuration, Point ptOffset) {
         LayoutInflater inflater = (LayoutInflater)atv.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.cmconfmobile_view_toast, null);
-        TextView textView = (TextView)view.findViewById(R.id.textViewToast);
+        TextView textView = view.findViewById(R.id.textViewToast);
         textView.setText(strMessage);
         NinePatchDrawable npd = (NinePatchDrawable)ContextCompat.getDrawable(atv, R.drawable.cmconfmobile_bg_toast);
         textView.setBackground(npd);

@@ -52,10 +52,10 @@ class FileArrayAdapter extends ArrayAdapter<FileItem> {
         FileItem fileItem = items.get(position);
         if(fileItem != null) {
 
-            TextView textFileName = (TextView)view.findViewById(R.id.textFileName);
-            TextView textFileSize = (TextView)view.findViewById(R.id.textFileSize);
-            TextView textViewDate = (TextView)view.findViewById(R.id.TextViewDate);
-            ImageView imageViewFileIcon = (ImageView)view.findViewById(R.id.imageViewFileIcon);
+            TextView textFileName = view.findViewById(R.id.textFileName);
+            TextView textFileSize = view.findViewById(R.id.textFileSize);
+            TextView textViewDate = view.findViewById(R.id.TextViewDate);
+            ImageView imageViewFileIcon = view.findViewById(R.id.imageViewFileIcon);
 
             // getImage() must give a drawable resource name with no extension. An unknown name
             // makes getIdentifier return 0, and setImageResource(0) leaves no image.
