@@ -781,7 +781,7 @@ public class CMConfCommand
                         } else {
                             // The popup is still showing, so its existing binding is reused and
                             // only the message changes; no second window is created.
-                            ToastChatBinding binding = (ToastChatBinding) DataBindingUtil.getBinding(m_PopupChat.getContentView());
+                            ToastChatBinding binding = DataBindingUtil.getBinding(m_PopupChat.getContentView());
                             binding.setInfo(new Chatinfo(info));
 
                             // A cancelled Timer cannot schedule again, so a new one is made. Each
@@ -848,7 +848,7 @@ public class CMConfCommand
                             }
                         }, 1000);
                     } else {
-                        ToastChatBinding binding = (ToastChatBinding) DataBindingUtil.getBinding(m_PopupSTT.getContentView());
+                        ToastChatBinding binding = DataBindingUtil.getBinding(m_PopupSTT.getContentView());
                         binding.setInfo(new Chatinfo(info));
                         binding.tbTitle.setTextColor(0xFF9A8E16);
 

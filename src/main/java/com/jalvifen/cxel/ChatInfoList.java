@@ -50,7 +50,7 @@ class ChatInfoList extends BaseObservable {
                         if(!atv.bLast) {
                             // Only the first inserted item is inspected; a multi-item insert
                             // previews just that one.
-                            Chatinfo chatinfo =(Chatinfo)sender.get(positionStart);
+                            Chatinfo chatinfo =sender.get(positionStart);
                             // System messages return before notifyChange, so neither a preview nor
                             // a scroll happens for them.
                             if(chatinfo.bSystem )
@@ -119,7 +119,7 @@ class ChatInfoList extends BaseObservable {
                         // A null popup falls through to the else branch.
                         if(popup != null && !popup.bLast)
                         {
-                            Chatinfo chatinfo =(Chatinfo)sender.get(positionStart);
+                            Chatinfo chatinfo =sender.get(positionStart);
                             if(chatinfo.bSystem )
                                 return;
 
