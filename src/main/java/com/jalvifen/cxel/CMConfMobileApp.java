@@ -254,8 +254,7 @@ public class CMConfMobileApp {
         SimpleDateFormat dateFormat = new SimpleDateFormat(strFormatValue);
         Date dt = new Date();
         dt.setTime(Long.parseLong(strDate));
-        String strResult = dateFormat.format(dt);
-        return strResult;
+        return dateFormat.format(dt);
     }
 
     /* Activity Stack */

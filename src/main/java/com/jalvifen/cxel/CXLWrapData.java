@@ -83,28 +83,24 @@ public class CXLWrapData {
 		{
 			// Creator here comes from bit 0x02 of nRight, which is separate from IsAdmin's
 			// bCreator field.
-			boolean bVal=(nRight&0x02)>0;
-			return bVal;
+			return (nRight&0x02)>0;
 		}
 		public boolean IsSpeaker()	{ return (nRight&0x08)>0; }
 		public  boolean IsSpeakerOn()
 	    {
 	        // A state value of 0 means on; every nonzero value reads as off, and the same holds
 	        // for the mike and camera checks.
-	        boolean bVal=(nSpeakerState==0);
-	        return bVal;
+	        return (nSpeakerState==0);
 	    }
 		
 	    public  boolean IsMikeOn()
 	    {
-	        boolean bVal=(nMikeState==0);
-	        return bVal;
+	        return (nMikeState==0);
 	    }
 	    
 	    public  boolean IsCameraOn()
 	    {
-	        boolean bVal=(nCameraState==0);
-	        return bVal;
+	        return (nCameraState==0);
 	    }
 		
 		public ConfUserInfo(CXLBridgeData.ICXLMsgData_ConfUserInfo dt) {

@@ -41,8 +41,7 @@ class PreviewListAdapter extends RecyclerView.Adapter<PreviewListAdapter.PreView
     @Override
     public PreViewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPreviewBinding binding = ItemPreviewBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
-        PreViewViewHolder holder = new PreViewViewHolder(binding);
-        return holder;
+        return new PreViewViewHolder(binding);
     }
 
     @Override
