@@ -29,6 +29,7 @@ import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfVideoLayout;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_STTInfo;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_eventConfUserRight;
 import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 
 import java.util.Stack;
 import java.util.Timer;
@@ -730,53 +731,53 @@ public class CMConfViewModel {
 
 
     private void AddEventhandler() {
-        CXLEventManager.addEventHandler(this, 4008);
-        CXLEventManager.addEventHandler(this, 3000);
-        CXLEventManager.addEventHandler(this, 3001);
-        CXLEventManager.addEventHandler(this, 3003);
-        CXLEventManager.addEventHandler(this, 3004);
-        CXLEventManager.addEventHandler(this, 3005);
-        CXLEventManager.addEventHandler(this, 3008);
-        CXLEventManager.addEventHandler(this, 4003);
-        CXLEventManager.addEventHandler(this, 4005);
-        CXLEventManager.addEventHandler(this, 4004);
-        CXLEventManager.addEventHandler(this, 1100);
-        CXLEventManager.addEventHandler(this, 1005);
-        CXLEventManager.addEventHandler(this, 1006);
-        CXLEventManager.addEventHandler(this, 105);
-        CXLEventManager.addEventHandler(this, 106);
-        CXLEventManager.addEventHandler(this, 3012);
-        CXLEventManager.addEventHandler(this, 3013);
-        CXLEventManager.addEventHandler(this, 1001);
-        CXLEventManager.addEventHandler(this, 1002);
-        CXLEventManager.addEventHandler(this, 102);
-        CXLEventManager.addEventHandler(this, 107);
-        CXLEventManager.addEventHandler(this, 3009);
-        CXLEventManager.addEventHandler(this, 1020);
-        CXLEventManager.addEventHandler(this, 4000);
-        CXLEventManager.addEventHandler(this, 4002);
-        CXLEventManager.addEventHandler(this, 1024);
-        CXLEventManager.addEventHandler(this, 7001);
-        CXLEventManager.addEventHandler(this, 3002);
-        CXLEventManager.addEventHandler(this, 4007);
-        CXLEventManager.addEventHandler(this, 1025);
-        CXLEventManager.addEventHandler(this, 1520);
-        CXLEventManager.addEventHandler(this, 1521);
-        CXLEventManager.addEventHandler(this, 1510);
-        CXLEventManager.addEventHandler(this, 1600);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_IMAGE_DOWNLOAD);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_JOINED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_EXITED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_MASTER_RIGHT_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_PRESENTER_RIGHT_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_SPEAKER_RIGHT_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_CAMERA_TURNED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_APPENDED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_UPDATED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_DELETED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_CHAT_MSG_ARRIVED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_VIEW_MODE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_DRAW_MODE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.RECONNECT_STARTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.RECONNECT_SUCCEED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_RIGHT_REQUESTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_RIGHT_REQUEST_CANCELED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_EJECTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_CLOSED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.DUPLICATED_LOGIN);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.RECONNECT_FAILED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_NAME_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_VIDEO_LAYOUT_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_OPENED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_PAGE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_LOCK_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.WAITING_ROOM_MOVE_REQUESTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_EJECTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_CONVERT_FAILED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_CLOSE_AFTER_FEW_MINUTE);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_RECORDING_AGREEMENT_SHOW);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_RECORDING_AGREEMENT_DISMISS);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_SERVER_RECORDING_STOPPED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_SET_VIDEO_ON);
 
-        CXLEventManager.addEventHandler(this, 8000);
-        CXLEventManager.addEventHandler(this, 8001);
-        CXLEventManager.addEventHandler(this, 8002);
-        CXLEventManager.addEventHandler(this, 8003);
-        CXLEventManager.addEventHandler(this, 8004);
-        CXLEventManager.addEventHandler(this, 8007);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_SELF_JOINED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_SELF_EXITED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_USER_JOINED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_USER_EXITED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_MSG_ARRIVED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_TIMER_ALRAM);
 
-        CXLEventManager.addEventHandler(this, 1502);
-        CXLEventManager.addEventHandler(this, 9000);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_CAMERA_CONTROL_REQUEST);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.STT_SEND_AUDIO_TEXT);
 
-        CXLEventManager.addEventHandler(this, 3011);
-        CXLEventManager.addEventHandler(this, 3010);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_ENABLE_DRAW_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_CHAT_ALLOWED_STATE_CHANGED);
     }
 
 
