@@ -804,26 +804,26 @@ public class CMConfViewModel {
 
         switch (nEventCode) {
             // expelled from the conference
-            case 1001: {
+            case CXL_EVENT.CONF_EJECTED: {
                 CMConfMobileApp.showAlertDialog(CMConfMobileApp.GetString(R.string.Msg_Expel_conf), m_Interfaceclose);
             }
             break;
 
             // conference closed
-            case 1002: {
+            case CXL_EVENT.CONF_CLOSED: {
                 CMConfMobileApp.showAlertDialog(CMConfMobileApp.GetString(R.string.Msg_Close_conf), m_Interfaceclose);
             }
             break;
 
             // duplicated login
-            case 102: {
+            case CXL_EVENT.DUPLICATED_LOGIN: {
                 CMConfMobileApp.showAlertDialog(CMConfMobileApp.GetString(R.string.Msg_Duplicated_login), m_Interfaceclose);
             }
             break;
 
             // shutdown notification
-            case 1025:
-            case 8007: {
+            case CXL_EVENT.CONF_CLOSE_AFTER_FEW_MINUTE:
+            case CXL_EVENT.GROUP_ROOM_TIMER_ALRAM: {
                 // userData is a String for these codes. An empty text shows nothing.
                 String s = (String) userData;
                 if (!s.isEmpty()) {
@@ -832,8 +832,8 @@ public class CMConfViewModel {
             }
             break;
 
-            case 8000:
-            case 8001: {
+            case CXL_EVENT.GROUP_ROOM_SELF_JOINED:
+            case CXL_EVENT.GROUP_ROOM_SELF_EXITED: {
 
                 final ICXLMsgData_ConfUserInfo info = (ICXLMsgData_ConfUserInfo) userData;
 
@@ -846,8 +846,8 @@ public class CMConfViewModel {
             }
             break;
 
-            case 8002:
-            case 8003: {
+            case CXL_EVENT.GROUP_ROOM_USER_JOINED:
+            case CXL_EVENT.GROUP_ROOM_USER_EXITED: {
 
                 final ICXLMsgData_ConfUserInfo info = (ICXLMsgData_ConfUserInfo) userData;
 
@@ -858,7 +858,7 @@ public class CMConfViewModel {
             break;
 
             // group message
-            case 8004: {
+            case CXL_EVENT.GROUP_ROOM_MSG_ARRIVED: {
                 String s = (String) userData;
                 if (!s.isEmpty()) {
                     CMConfMobileApp.showSkinAlertDialog(CMConfMobileApp.GetCurrentActivity().getString(R.string.Group_Msg), s, 1);
@@ -867,7 +867,7 @@ public class CMConfViewModel {
             break;
 
             // video layout
-            case 1020: {
+            case CXL_EVENT.CONF_VIDEO_LAYOUT_CHANGED: {
 
                 m_CurrentLayoutID = ((ICXLMsgData_ConfVideoLayout) userData).m_nVideoLayoutID;
 
@@ -875,13 +875,13 @@ public class CMConfViewModel {
             break;
 
             // trying to reconnect
-            case 105: {
+            case CXL_EVENT.RECONNECT_STARTED: {
                 CMConfMobileApp.showDialog(CMConfMobileApp.GetString(R.string.Msg_Trying_Reconnect), m_Interfaceclose);
             }
             break;
 
             // reconnected
-            case 106: {
+            case CXL_EVENT.RECONNECT_SUCCEED: {
                 // The reconnect dialog opened on event 105 is dismissed before the lists are
                 // rebuilt.
                 CMConfMobileApp.m_dialog.dismiss();
@@ -890,14 +890,14 @@ public class CMConfViewModel {
             break;
 
             // reconnect failed
-            case 107: {
+            case CXL_EVENT.RECONNECT_FAILED: {
                 CMConfMobileApp.dismissDialog();
                 CMConfMobileApp.showAlertDialog(CMConfMobileApp.GetString(R.string.Msg_Reconnect_Failed), m_Interfaceclose);
             }
             break;
 
             // chat message
-            case 1100: {
+            case CXL_EVENT.CONF_CHAT_MSG_ARRIVED: {
 
                 ICXLMsgData_ChatMessage info = (ICXLMsgData_ChatMessage) userData;
 
@@ -987,24 +987,24 @@ public class CMConfViewModel {
             }
             break;
 
-            case 1520:
+            case CXL_EVENT.CONF_RECORDING_AGREEMENT_SHOW:
             {
                 CMConfCommand.getCommand().OnShowRecordConsentpopup();
             }
             break;
-            case 1521:
+            case CXL_EVENT.CONF_RECORDING_AGREEMENT_DISMISS:
             {
                 CMConfCommand.getCommand().OnCloseRecordConsentpopup();
             }
             break;
-            case 1510:
+            case CXL_EVENT.CONF_SERVER_RECORDING_STOPPED:
             {
                 CMConfCommand.getCommand().OnCloseRecordConsentpopup();
             }
             break;
 
             // user joined
-            case 3000: {
+            case CXL_EVENT.USER_JOINED: {
 
                 CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
 
@@ -1028,8 +1028,8 @@ public class CMConfViewModel {
             break;
 
             // user left
-            case 3001:
-            case 3002: {
+            case CXL_EVENT.USER_EXITED:
+            case CXL_EVENT.USER_EJECTED: {
 
                 CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
 
@@ -1051,7 +1051,7 @@ public class CMConfViewModel {
             }
             break;
 
-            case 3003: {
+            case CXL_EVENT.USER_MASTER_RIGHT_CHANGED: {
 
                 final CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
                 m_MapConfUserList.get(info.strID).nRight = info.nRight;
@@ -1061,7 +1061,7 @@ public class CMConfViewModel {
             break;
 
             // presenter right changed
-            case 3004: {
+            case CXL_EVENT.USER_PRESENTER_RIGHT_CHANGED: {
 
                 final CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
 
@@ -1113,7 +1113,7 @@ public class CMConfViewModel {
             break;
 
             // user name changed
-            case 3009: {
+            case CXL_EVENT.USER_NAME_CHANGED: {
 
                 final CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
 
@@ -1129,7 +1129,7 @@ public class CMConfViewModel {
             break;
 
             // chat permission changed
-            case 3010: {
+            case CXL_EVENT.USER_CHAT_ALLOWED_STATE_CHANGED: {
 
                 final ICXLMsgData_ConfUserInfo info = (ICXLMsgData_ConfUserInfo) userData;
 
@@ -1142,7 +1142,7 @@ public class CMConfViewModel {
             break;
 
             // document page sync
-            case 4002: {
+            case CXL_EVENT.FILE_PAGE_CHANGED: {
 
                 CMConfMobileApp.GetCurrentActivity().runOnUiThread(
                         new Runnable() {
@@ -1159,7 +1159,7 @@ public class CMConfViewModel {
             }
             break;
 
-            case 4003: {
+            case CXL_EVENT.FILE_APPENDED: {
 
                 CXLWrapData.ConfFileInfo info = new CXLWrapData.ConfFileInfo((ICXLMsgData_ConfFileInfo) userData);
 
@@ -1213,7 +1213,7 @@ public class CMConfViewModel {
             }
             break;
 
-            case 4007: {
+            case CXL_EVENT.FILE_CONVERT_FAILED: {
 
                 String s = (String) userData;
 
@@ -1232,7 +1232,7 @@ public class CMConfViewModel {
             }
             break;
 
-            case 4004: {
+            case CXL_EVENT.FILE_DELETED: {
 
                 CXLWrapData.ConfFileInfo info = new CXLWrapData.ConfFileInfo((ICXLMsgData_ConfFileInfo) userData);
 
@@ -1253,7 +1253,7 @@ public class CMConfViewModel {
 
 
             // document total page count
-            case 4005: {
+            case CXL_EVENT.FILE_UPDATED: {
 
                 ICXLMsgData_ConfFileInfo info = (ICXLMsgData_ConfFileInfo) userData;
 
@@ -1275,7 +1275,7 @@ public class CMConfViewModel {
             break;
 
             // current document changed
-            case 4000: {
+            case CXL_EVENT.FILE_OPENED: {
 
                 // A document change is applied only while the view is in mode 4.
                 if(m_CurrentConfMode.get() == 4)
@@ -1294,25 +1294,25 @@ public class CMConfViewModel {
             break;
 
             // view mode changed
-            case 1005: {
+            case CXL_EVENT.CONF_VIEW_MODE_CHANGED: {
 
                 m_CurrentConfMode.set((Integer) userData);
             }
             break;
 
             // conference lock changed
-            case 1024: {
+            case CXL_EVENT.CONF_LOCK_CHANGED: {
                 CMConfCommand.getCommand().OnConfLock(isConfAccessLocked() ? 1 : 0);
             }
             break;
 
-            case 7001: {
+            case CXL_EVENT.WAITING_ROOM_MOVE_REQUESTED: {
                 goToWaitingRoom();
             }
             break;
 
             // right requested
-            case 3012: {
+            case CXL_EVENT.USER_RIGHT_REQUESTED: {
 
                 final ICXLMsgData_eventConfUserRight info = (ICXLMsgData_eventConfUserRight) userData;
 
@@ -1343,7 +1343,7 @@ public class CMConfViewModel {
             break;
 
             // right request answered
-            case 3013: {
+            case CXL_EVENT.USER_RIGHT_REQUEST_CANCELED: {
 
                 final ICXLMsgData_eventConfUserRight info = (ICXLMsgData_eventConfUserRight) userData;
 
@@ -1368,7 +1368,7 @@ public class CMConfViewModel {
             break;
 
             // speaker right changed
-            case 3005: {
+            case CXL_EVENT.USER_SPEAKER_RIGHT_CHANGED: {
 
                 final CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
 
@@ -1407,7 +1407,7 @@ public class CMConfViewModel {
             break;
 
             // camera state changed
-            case 3008: {
+            case CXL_EVENT.USER_CAMERA_TURNED: {
 
                 final CXLWrapData.ConfUserInfo info = new CXLWrapData.ConfUserInfo((ICXLMsgData_ConfUserInfo) userData);
                 m_MapConfUserList.get(info.strID).nCameraState = info.nCameraState;
@@ -1423,7 +1423,7 @@ public class CMConfViewModel {
             }
             break;
 
-            case 1600: {
+            case CXL_EVENT.CONF_SET_VIDEO_ON: {
                 if ((Boolean) userData) {
                     CMConfMobileApp.showSkinAlertDialog(CMConfMobileApp.GetCurrentActivity().getString(R.string.Msg_VideoIsOnTitle),
                             CMConfMobileApp.GetCurrentActivity().getString(R.string.Msg_VideoIsOnDescription), 1);
@@ -1433,7 +1433,7 @@ public class CMConfViewModel {
 
 
             // speech to text
-            case 9000: {
+            case CXL_EVENT.STT_SEND_AUDIO_TEXT: {
 
 
 
@@ -1457,7 +1457,7 @@ public class CMConfViewModel {
             break;
 
             // camera turn-on request
-            case 1502:
+            case CXL_EVENT.CONF_CAMERA_CONTROL_REQUEST:
             {
 
 
