@@ -57,6 +57,7 @@ import com.jalvifen.cxel.util.CMUtils;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 import com.jalvifen.cxl.CXLMainVideoView;
 import com.jalvifen.cxl.CXLSecondVideoView;
 import com.jalvifen.cxl.codecs.VP8;
@@ -128,7 +129,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
     public void onUpdateState(int eventCode, Object data) {
         switch (eventCode) {
-            case 3004: //회의 옵션 변경
+            case CXL_EVENT.USER_PRESENTER_RIGHT_CHANGED: //회의 옵션 변경
                 if (!CXLBridgeAPI.isListener())
                     onUpdateMeetingsoption();
                 break;
@@ -136,7 +137,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             // Entering mode 2 resets the web view and may prompt a presenter for a URL. Other
             // modes clear the click lock, which only drawing on the web view sets. The draw
             // toolbar state is reset either way.
-            case 1005: //회의 모드 변경
+            case CXL_EVENT.CONF_VIEW_MODE_CHANGED: //회의 모드 변경
                 onUpdateMeetingoptionByConfMode();
                 if (((Integer) data).intValue() == 2)
                     onResetURL();
@@ -147,7 +148,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                 break;
 
             /*************** 강의모드 Start   *************/
-            case 3005:
+            case CXL_EVENT.USER_SPEAKER_RIGHT_CHANGED:
             {
                 CXLBridgeData.ICXLMsgData_ConfUserInfo userInfo = (CXLBridgeData.ICXLMsgData_ConfUserInfo) data;
 
@@ -160,17 +161,17 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             }
             break;
 
-            case 1021: //PIP창 제어
+            case CXL_EVENT.CONF_BROADCAST_ONAIR_CHANGED: //PIP창 제어
             {
                 updateBroadcastUI();
             }
             break;
 
-            case 106:
+            case CXL_EVENT.RECONNECT_SUCCEED:
                 binding.setInfo(CMConfViewModel.getViewModel().m_MapConfUserList.get(CMConfCommand.getCommand().GetMyUserID()));
                 break;
 
-            case 1010: //URL 변경
+            case CXL_EVENT.CONF_WEB_URL_CHANGED: //URL 변경
             {
                 String strUrl = (String) data;
                 runOnUiThread(new Runnable() {
@@ -182,7 +183,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             }
             break;
 
-            case 1006://그리기 허용
+            case CXL_EVENT.CONF_DRAW_MODE_CHANGED://그리기 허용
             {
                 boolean IsMyToDrawingOnSharing = CXLBridgeAPI.isCurrentDrawMode() && CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToDrawingOnSharing();
                 CMConfViewModel.getViewModel().m_IsDrawMode.set(IsMyToDrawingOnSharing);
@@ -206,7 +207,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             }
             break;
 
-            case 3011: //내 Drawpen 처리 (드로잉모드 OFF 할때 필요함)
+            case CXL_EVENT.USER_ENABLE_DRAW_CHANGED: //내 Drawpen 처리 (드로잉모드 OFF 할때 필요함)
             {
                 CXLBridgeData.ICXLMsgData_ConfUserInfo userInfo = (CXLBridgeData.ICXLMsgData_ConfUserInfo) data;
                 if (userInfo.strID.equals(CMConfViewModel.getViewModel().getMyUserinfo().strID)) {
@@ -225,7 +226,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                 }
             } break;
 
-            case 8000: {
+            case CXL_EVENT.GROUP_ROOM_SELF_JOINED: {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -234,7 +235,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                 });
             } break;
 
-            case 8005: {
+            case CXL_EVENT.GROUP_ROOM_TIMER_STARTED: {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -243,7 +244,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                 });
             }break;
 
-            case 8006: {
+            case CXL_EVENT.GROUP_ROOM_TIMER_STOPPED: {
                 runOnUiThread(new Runnable() {
 
                     @Override
@@ -809,16 +810,16 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
         // Every event code handled in onUpdateState must be registered here, or its case is never
         // reached.
-        CXLEventManager.addEventHandler(this, 8005);
-        CXLEventManager.addEventHandler(this, 8000);
-        CXLEventManager.addEventHandler(this, 1010);
-        CXLEventManager.addEventHandler(this, 1005);
-        CXLEventManager.addEventHandler(this, 3004);
-        CXLEventManager.addEventHandler(this, 106);
-        CXLEventManager.addEventHandler(this, 1006);
-        CXLEventManager.addEventHandler(this, 8006);
-        CXLEventManager.addEventHandler(this, 1021);
-        CXLEventManager.addEventHandler(this, 3011);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_TIMER_STARTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_SELF_JOINED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_WEB_URL_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_VIEW_MODE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_PRESENTER_RIGHT_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.RECONNECT_SUCCEED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_DRAW_MODE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.GROUP_ROOM_TIMER_STOPPED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_BROADCAST_ONAIR_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.USER_ENABLE_DRAW_CHANGED);
 
         // The speaker is forced on at entry and the bound user's speaker state is reset to 0 to
         // match.
