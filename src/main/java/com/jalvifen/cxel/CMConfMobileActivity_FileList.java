@@ -26,6 +26,7 @@ import com.jalvifen.cxel.util.FileExplorer;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPStringArray;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 
@@ -59,8 +60,8 @@ public class CMConfMobileActivity_FileList extends CMConfMobileBase2Activity
         keepScreen(true);
         // Registers for events 4008 (page image arrived) and 4005 (file info update), both handled
         // in onUpdateState.
-        CXLEventManager.addEventHandler(this, 4008);
-        CXLEventManager.addEventHandler(this, 4005);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_IMAGE_DOWNLOAD);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.FILE_UPDATED);
 
     }
 
@@ -124,7 +125,7 @@ public class CMConfMobileActivity_FileList extends CMConfMobileBase2Activity
      */
     public void onUpdateState(int state_code, Object obj)
     {
-        if(state_code == 4005)
+        if(state_code == CXL_EVENT.FILE_UPDATED)
         {
             CXLWrapData.ConfFileInfo info = new CXLWrapData.ConfFileInfo((CXLBridgeData.ICXLMsgData_ConfFileInfo) obj);
             // Original files have no page preview, so their updates never grow the preview list.
@@ -151,7 +152,7 @@ public class CMConfMobileActivity_FileList extends CMConfMobileBase2Activity
                     }
                 });
             }
-        }else if(state_code == 4008)
+        }else if(state_code == CXL_EVENT.FILE_IMAGE_DOWNLOAD)
         {
 
             CXLBridgeData.ICXLMsgData_eventConfFileImageInfo info = (CXLBridgeData.ICXLMsgData_eventConfFileImageInfo)obj;

@@ -7,6 +7,7 @@ import com.jalvifen.cxel.component.ObservableArrayListEx;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 
 /**
  * Waiting room of a conference that holds its visitors: the user chats with the host here until
@@ -24,13 +25,13 @@ public class CMConfMobileActivity_WaitingRoom extends CMConfMobileBase2Activity 
 
     public void onUpdateState(int nEventCode, Object userData) {
         switch (nEventCode) {
-            case 7000: { // waiting-room chat
+            case CXL_EVENT.WAITING_ROOM_CHAT_RECEIVED: { // waiting-room chat
                 CXLBridgeData.ICXLMsgData_WaitingChatMessage info = (CXLBridgeData.ICXLMsgData_WaitingChatMessage) userData;
                 runOnUiThread(() -> m_ChatList.add(new Chatinfo(info)));
             }
             break;
 
-            case 7001: { // move request: the host lets the user in
+            case CXL_EVENT.WAITING_ROOM_MOVE_REQUESTED: { // move request: the host lets the user in
                 // In the conference the same event takes the user back here (view model).
                 if (CXLBridgeAPI.isJoined())
                     break;
@@ -46,11 +47,11 @@ public class CMConfMobileActivity_WaitingRoom extends CMConfMobileBase2Activity 
             }
             break;
 
-            case 7002: // chat rule changed
+            case CXL_EVENT.WAITING_ROOM_CHAT_RULE_CHANGED: // chat rule changed
                 runOnUiThread(() -> m_ChatPopup.SetChatType((Integer) userData));
                 break;
 
-            case 7003: // sent away by the host
+            case CXL_EVENT.WAITING_ROOM_KICKOUT: // sent away by the host
                 runOnUiThread(() -> {
                     CXLBridgeAPI.logout();
                     CXELApp.getInstance().m_bStartApplication = false;
@@ -75,10 +76,10 @@ public class CMConfMobileActivity_WaitingRoom extends CMConfMobileBase2Activity 
         m_strRoomNo = getIntent().getStringExtra("ROOMNO");
         m_ChatPopup = new CMConfMobilePopup_Chatting(this, m_ChatList, 1);
 
-        CXLEventManager.addEventHandler(this, 7000);
-        CXLEventManager.addEventHandler(this, 7001);
-        CXLEventManager.addEventHandler(this, 7002);
-        CXLEventManager.addEventHandler(this, 7003);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.WAITING_ROOM_CHAT_RECEIVED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.WAITING_ROOM_MOVE_REQUESTED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.WAITING_ROOM_CHAT_RULE_CHANGED);
+        CXLEventManager.addEventHandler(this, CXL_EVENT.WAITING_ROOM_KICKOUT);
 
         new Thread(new Runnable() {
             @Override

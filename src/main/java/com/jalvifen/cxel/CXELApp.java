@@ -16,6 +16,7 @@ import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLEventManager;
+import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 import com.jalvifen.meetings.SetNamePopupBinding;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class CXELApp {
     private CXELInitData m_initData = new CXELInitData();
     public void onUpdateState(int nEventCode, Object userData){
         switch (nEventCode){
-            case 1000: {
+            case CXL_EVENT.CONF_JOINED: {
 
                 if(m_targetActivity != null) {
                     m_targetActivity.runOnUiThread(() -> {
@@ -52,7 +53,7 @@ public class CXELApp {
     public static CXELApp getInstance() {
         return instance;
     }
-    private CXELApp() { CXLEventManager.addEventHandler(this, 1000); }
+    private CXELApp() { CXLEventManager.addEventHandler(this, CXL_EVENT.CONF_JOINED); }
 
     public CXELInitData getInitData() {
         return m_initData;
