@@ -332,7 +332,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
         int width = view.getWidth();
         // dp to px with rounding: 5dp at density 2.0 is 10.5, stored as 10.
-        int rightMargin = (int) ((float) 5 * scale + 0.5f);
+        int rightMargin = (int) (5 * scale + 0.5f);
 
         view.setText(userid.get());
 
@@ -1087,8 +1087,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
     public void onClickSomeMenu(View v)
     {
-        int m_take = Integer.parseInt(v.getTag().toString());
-        switch(m_take)
+        switch(Integer.parseInt(v.getTag().toString()))
         {
             case 7 : {
                 //exit

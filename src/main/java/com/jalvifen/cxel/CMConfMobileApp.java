@@ -134,8 +134,7 @@ public class CMConfMobileApp {
         menubinding.buttonok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupWindow m_Popup = menubinding.getMy();
-                m_Popup.dismiss();
+                menubinding.getMy().dismiss();
             }
         });
 
