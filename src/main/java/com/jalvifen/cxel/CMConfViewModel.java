@@ -28,6 +28,7 @@ import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfUserList;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfVideoLayout;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_STTInfo;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_eventConfUserRight;
+import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
 import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 
@@ -261,7 +262,7 @@ public class CMConfViewModel {
 
         // Mode 4 is the only mode that loads a current file here. Unlike init(), a null file
         // leaves the previous m_currentConfFileInfo unchanged.
-        if(m_CurrentConfMode.get() == 4){
+        if(m_CurrentConfMode.get() == CXL_VIEW_MODE.DOCUMENT){
 
             ICXLMsgData_ConfFileInfo data = getCurrentConfFileInfo();
             if(data != null)
@@ -407,7 +408,7 @@ public class CMConfViewModel {
 
         // In mode 4 a current file is always present afterwards: an empty ConfFileInfo stands in
         // when the bridge has none. Events 4002 and 4005 dereference it.
-        if(m_CurrentConfMode.get() == 4){
+        if(m_CurrentConfMode.get() == CXL_VIEW_MODE.DOCUMENT){
 
             ICXLMsgData_ConfFileInfo data = getCurrentConfFileInfo();
             if(data != null)
@@ -1278,7 +1279,7 @@ public class CMConfViewModel {
             case CXL_EVENT.FILE_OPENED: {
 
                 // A document change is applied only while the view is in mode 4.
-                if(m_CurrentConfMode.get() == 4)
+                if(m_CurrentConfMode.get() == CXL_VIEW_MODE.DOCUMENT)
                 {
                     ICXLMsgData_ConfFileInfo info = (ICXLMsgData_ConfFileInfo) userData;
 
