@@ -56,6 +56,7 @@ import com.jalvifen.cxel.databinding.CmconfmobileMenuWebBinding;
 import com.jalvifen.cxel.util.CMUtils;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
 import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
 import com.jalvifen.cxl.CXLMainVideoView;
@@ -112,7 +113,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         // View mode 2 is the web sharing mode (see the URL sync below). While drawing over it,
         // touches on the video must not toggle the UI, so the UI is hidden and clicks are
         // disabled.
-        if (CXLBridgeAPI.isCurrentDrawMode() && CXLBridgeAPI.getCurrentViewMode() == 2)
+        if (CXLBridgeAPI.isCurrentDrawMode() && CXLBridgeAPI.getCurrentViewMode() == CXL_VIEW_MODE.WEB)
         {
             if (m_bShowMainUI) {
                 showMainUI(false);
@@ -122,7 +123,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             m_bClickDisable = false;
         }
 
-        if (CXLBridgeAPI.getCurrentViewMode() == 2) {
+        if (CXLBridgeAPI.getCurrentViewMode() == CXL_VIEW_MODE.WEB) {
             onChangePresenterURL(CXLBridgeAPI.getPresenterWebURL());
         }
     }
@@ -139,7 +140,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             // toolbar state is reset either way.
             case CXL_EVENT.CONF_VIEW_MODE_CHANGED: //회의 모드 변경
                 onUpdateMeetingoptionByConfMode();
-                if (((Integer) data).intValue() == 2)
+                if (((Integer) data).intValue() == CXL_VIEW_MODE.WEB)
                     onResetURL();
                 else
                     m_bClickDisable = false; //드로잉모드 때문에 여기뺌
@@ -187,7 +188,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             {
                 boolean IsMyToDrawingOnSharing = CXLBridgeAPI.isCurrentDrawMode() && CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToDrawingOnSharing();
                 CMConfViewModel.getViewModel().m_IsDrawMode.set(IsMyToDrawingOnSharing);
-                if (CXLBridgeAPI.getCurrentViewMode() == 2) {
+                if (CXLBridgeAPI.getCurrentViewMode() == CXL_VIEW_MODE.WEB) {
                     if (IsMyToDrawingOnSharing)
                     {
                         if (m_bShowMainUI) {
@@ -392,7 +393,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         // In view mode 1 the first tab shows only if web or whiteboard sharing is offered. In
         // other modes it follows the video-sharing option instead.
         boolean bOfferToSharingNothing = (!(bOfferToSharingWeb || CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToSharingWhiteboard()));
-        if (CXLBridgeAPI.getCurrentViewMode() == 1) {
+        if (CXLBridgeAPI.getCurrentViewMode() == CXL_VIEW_MODE.VIDEO) {
             binding.buttonBottomTabbar1.setVisibility(bOfferToSharingNothing ? View.GONE : View.VISIBLE);
             binding.WebTool.buttonBottomTabbar1.setVisibility(bOfferToSharingNothing ? View.GONE : View.VISIBLE);
         } else {
@@ -588,7 +589,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                 public void onDrawerOpened(View drawerView) {
                     CXLBridgeAPI.setDrawing(true);
                     bToolbarShow = true;
-                    if (CXLBridgeAPI.isPresenterRight() && CMConfViewModel.getViewModel().m_CurrentConfMode.get() == 2) {
+                    if (CXLBridgeAPI.isPresenterRight() && CMConfViewModel.getViewModel().m_CurrentConfMode.get() == CXL_VIEW_MODE.WEB) {
                         // A presenter in conference mode 2 (web) snapshots the page and turns on
                         // shared draw mode when the drawer opens; closing the drawer turns draw
                         // mode back off.
@@ -607,7 +608,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
                     bToolbarShow = false;
 
-                    if (CXLBridgeAPI.isPresenterRight() && CMConfViewModel.getViewModel().m_CurrentConfMode.get() == 2) {
+                    if (CXLBridgeAPI.isPresenterRight() && CMConfViewModel.getViewModel().m_CurrentConfMode.get() == CXL_VIEW_MODE.WEB) {
                         CXLBridgeAPI.setDrawMode(false);
                     }
                     OpenDisplayUI();//강제로 켠다
@@ -1245,8 +1246,8 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         }
 
         int mCurrentConfmode = CXLBridgeAPI.getCurrentViewMode();
-        if(mCurrentConfmode != 1){
-            CXLBridgeAPI.setViewMode(1);
+        if(mCurrentConfmode != CXL_VIEW_MODE.VIDEO){
+            CXLBridgeAPI.setViewMode(CXL_VIEW_MODE.VIDEO);
         } else {
             if ((CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToSharingWeb() || CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToSharingWhiteboard()) == false)
                 return;
@@ -1399,7 +1400,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
         // In conference mode 4 the file page indicator is the inverse of the main UI. In every
         // other mode it stays hidden.
-        if (CMConfViewModel.getViewModel().m_CurrentConfMode.get() == 4) {
+        if (CMConfViewModel.getViewModel().m_CurrentConfMode.get() == CXL_VIEW_MODE.DOCUMENT) {
             binding.FilePageTool.page.setVisibility(bShow?View.GONE : View.VISIBLE);
         }
         else
