@@ -30,6 +30,7 @@ import com.jalvifen.cxl.CMConfMobileEnv;
 import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -98,10 +99,10 @@ public class CMConfCommand
         //내가  Presenter인 경우 - 해제
         if(IsPresenter()){
                 if(IsSelf(info.strID) == false)
-                CXLBridgeAPI.assignRight(info.strID,  4);
+                CXLBridgeAPI.assignRight(info.strID,  CXL_RIGHT_TYPE.PRESENTER);
             else
             {
-                CXLBridgeAPI.releaseMyRight(4);
+                CXLBridgeAPI.releaseMyRight(CXL_RIGHT_TYPE.PRESENTER);
             }
         }
         else if(IsPresenting() == true)
@@ -111,22 +112,22 @@ public class CMConfCommand
                 DialogInterface.OnClickListener onclick2 = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        CXLBridgeAPI.assignRight(info.strID, 4);
+                        CXLBridgeAPI.assignRight(info.strID, CXL_RIGHT_TYPE.PRESENTER);
                     }
                 };
                 CMConfMobileApp.showYesNoDialog(CMConfMobileApp.GetString(R.string.Msg_release_presenter), onclick2);
             }
             else{
-                if(CMConfViewModel.getViewModel().IsRequesting(4) == true)
+                if(CMConfViewModel.getViewModel().IsRequesting(CXL_RIGHT_TYPE.PRESENTER) == true)
                     OnShowToastMessage(CMConfMobileApp.GetString(R.string.PresenterRight_Busy), Toast.LENGTH_SHORT);
                 else
-                    CXLBridgeAPI.assignRight(info.strID, 4);
+                    CXLBridgeAPI.assignRight(info.strID, CXL_RIGHT_TYPE.PRESENTER);
 
             }
         }
 
         else
-                CXLBridgeAPI.assignRight(info.strID,  4);
+                CXLBridgeAPI.assignRight(info.strID,  CXL_RIGHT_TYPE.PRESENTER);
     }
 
     /**
@@ -139,16 +140,16 @@ public class CMConfCommand
             if(IsSelf(info.strID) == false)
                 return ;
             if(info.IsSpeaker() == false)
-                CXLBridgeAPI.assignRight(info.strID,  8);
+                CXLBridgeAPI.assignRight(info.strID,  CXL_RIGHT_TYPE.SPEAKER);
             else
-                CXLBridgeAPI.releaseRight(info.strID,  8);
+                CXLBridgeAPI.releaseRight(info.strID,  CXL_RIGHT_TYPE.SPEAKER);
         }else{
             if(IsSelf(info.strID) == true)
                 return ;
             if(info.IsSpeaker() == false)
-                CXLBridgeAPI.assignRight(info.strID,  8);
+                CXLBridgeAPI.assignRight(info.strID,  CXL_RIGHT_TYPE.SPEAKER);
             else
-                CXLBridgeAPI.releaseRight(info.strID,  8);
+                CXLBridgeAPI.releaseRight(info.strID,  CXL_RIGHT_TYPE.SPEAKER);
         }
     }
     public void OnEject(final CXLWrapData.ConfUserInfo info){
@@ -246,7 +247,7 @@ public class CMConfCommand
             DialogInterface.OnClickListener onclick2 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    CXLBridgeAPI.assignRight(info.strID, 8);
+                    CXLBridgeAPI.assignRight(info.strID, CXL_RIGHT_TYPE.SPEAKER);
                 }
             };
             CMConfMobileApp.showYesNoDialog(CMConfMobileApp.GetString(R.string.Msg_right_request_speaking_right), onclick2);
@@ -272,7 +273,7 @@ public class CMConfCommand
             DialogInterface.OnClickListener onclick2 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    CXLBridgeAPI.assignRight(info.strID, 8);
+                    CXLBridgeAPI.assignRight(info.strID, CXL_RIGHT_TYPE.SPEAKER);
                 }
             };
             CMConfMobileApp.showYesNoDialog(CMConfMobileApp.GetString(R.string.Msg_right_request_speaking_right), onclick2);
@@ -630,7 +631,7 @@ public class CMConfCommand
             }
         };
             // The release is sent at once; no confirmation dialog is shown.
-            CXLBridgeAPI.releaseRight("All", 8 );
+            CXLBridgeAPI.releaseRight("All", CXL_RIGHT_TYPE.SPEAKER );
 
 
     }
