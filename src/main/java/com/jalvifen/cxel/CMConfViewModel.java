@@ -28,6 +28,7 @@ import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfUserList;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfVideoLayout;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_STTInfo;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_eventConfUserRight;
+import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
 import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
@@ -487,15 +488,15 @@ public class CMConfViewModel {
             // leaves the message empty.
             switch (info.nRight) {
 
-                case 2:
+                case CXL_RIGHT_TYPE.MASTER:
                     strMsg = atv.getString(R.string.Msg_QuestionToGrantMasterRight, info.confUserInfo.strName);
                     break;
 
-                case 4:
+                case CXL_RIGHT_TYPE.PRESENTER:
                     strMsg = atv.getString(R.string.Msg_QuestionToGrantPresenterRight, info.confUserInfo.strName);
                     break;
 
-                case 8:
+                case CXL_RIGHT_TYPE.SPEAKER:
                     strMsg = atv.getString(R.string.Msg_QuestionToGrantSpeakerRight, info.confUserInfo.strName);
                     break;
             }
@@ -1020,7 +1021,7 @@ public class CMConfViewModel {
 
                 // The presenter name is refreshed only when the new user holds the presenter bit
                 // (4) in this group room.
-                if (IsMyGroup(info.nGroupRoomIndex) && (info.nRight & 4) > 0) {
+                if (IsMyGroup(info.nGroupRoomIndex) && (info.nRight & CXL_RIGHT_TYPE.PRESENTER) > 0) {
                     UpdatePresenter();
                 }
 
@@ -1044,7 +1045,7 @@ public class CMConfViewModel {
 
                 m_ChatList.add(new Chatinfo(info.strID, CMConfMobileApp.GetString(R.string.Chat_Leave),true));
 
-                if (IsMyGroup(info.nGroupRoomIndex) && (info.nRight & 4) > 0) {
+                if (IsMyGroup(info.nGroupRoomIndex) && (info.nRight & CXL_RIGHT_TYPE.PRESENTER) > 0) {
                     UpdatePresenter();
                 }
 

@@ -12,6 +12,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import com.jalvifen.cxel.component.ObservableLinkedMap;
 import com.jalvifen.cxel.component.ObservableLinkedOrderedMap;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 
 /**
  * Data-binding wrappers around the bridge message types, plus list containers that count entries
@@ -63,7 +64,7 @@ public class CXLWrapData {
 			
 			// Bit 0x04 of nRight marks the presenter; any other bits set alongside it do not
 			// change the result.
-			return (nRight&0x04)>0;
+			return (nRight&CXL_RIGHT_TYPE.PRESENTER)>0;
 		}
 		
 		public boolean IsPresenterorAdmin()
@@ -71,7 +72,7 @@ public class CXLWrapData {
 			
 			// True for a presenter by bit 0x04, or when bCreator is set; bCreater is not
 			// consulted.
-			return (nRight&0x04)>0 || bCreator ;
+			return (nRight&CXL_RIGHT_TYPE.PRESENTER)>0 || bCreator ;
 		}
 		
 	    public boolean IsAdmin()
@@ -83,9 +84,9 @@ public class CXLWrapData {
 		{
 			// Creator here comes from bit 0x02 of nRight, which is separate from IsAdmin's
 			// bCreator field.
-			return (nRight&0x02)>0;
+			return (nRight&CXL_RIGHT_TYPE.MASTER)>0;
 		}
-		public boolean IsSpeaker()	{ return (nRight&0x08)>0; }
+		public boolean IsSpeaker()	{ return (nRight&CXL_RIGHT_TYPE.SPEAKER)>0; }
 		public  boolean IsSpeakerOn()
 	    {
 	        // A state value of 0 means on; every nonzero value reads as off, and the same holds
