@@ -30,6 +30,7 @@ import com.jalvifen.cxl.CMConfMobileEnv;
 import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 
 import java.util.Timer;
@@ -161,12 +162,12 @@ public class CMConfCommand
 
         // -1 is the unset state and is treated as 1 before the toggle, so the first press always
         // ends at 0.
-        if(info.nSpeakerState == -1)
-            info.nSpeakerState = 1;
+        if(info.nSpeakerState == CXL_DEVICE_STATE.UNKNOWN)
+            info.nSpeakerState = CXL_DEVICE_STATE.OFF;
 
         // Toggles between 1 and 0. The toast and the bridge call both read IsSpeakerOn() after
         // notifyChange, so the UI and the engine get the same state.
-        info.nSpeakerState = info.nSpeakerState == 1?0:1;
+        info.nSpeakerState = info.nSpeakerState == CXL_DEVICE_STATE.OFF?CXL_DEVICE_STATE.ON:CXL_DEVICE_STATE.OFF;
         info.notifyChange();
         if(info.IsSpeakerOn() == true)
             OnShowToastMessage(CMConfMobileApp.GetString(R.string.Speaker_is_on), Toast.LENGTH_SHORT);
@@ -260,7 +261,7 @@ public class CMConfCommand
      * toggles.
      */
     public void OnMikeOff(CXLWrapData.ConfUserInfo info){
-        info.nMikeState = 1;
+        info.nMikeState = CXL_DEVICE_STATE.OFF;
         info.notifyChange();
         OnShowToastMessage(CMConfMobileApp.GetString(R.string.Mike_is_off), Toast.LENGTH_SHORT);
         CXLBridgeAPI.setMyMikeOn(false);
@@ -280,10 +281,10 @@ public class CMConfCommand
             return;
         }
         // As with the speaker, an unset (-1) mic state is first normalised to 1 and then toggled.
-        if(info.nMikeState == -1)
-            info.nMikeState = 1;
+        if(info.nMikeState == CXL_DEVICE_STATE.UNKNOWN)
+            info.nMikeState = CXL_DEVICE_STATE.OFF;
 
-        info.nMikeState = info.nMikeState == 1?0:1;
+        info.nMikeState = info.nMikeState == CXL_DEVICE_STATE.OFF?CXL_DEVICE_STATE.ON:CXL_DEVICE_STATE.OFF;
         info.notifyChange();
         if(info.IsMikeOn() == true)
 

@@ -56,6 +56,7 @@ import com.jalvifen.cxel.databinding.CmconfmobileMenuWebBinding;
 import com.jalvifen.cxel.util.CMUtils;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
 import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
@@ -825,7 +826,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         // The speaker is forced on at entry and the bound user's speaker state is reset to 0 to
         // match.
         CXLBridgeAPI.setMySpeakerOn(true);
-        binding.getInfo().nSpeakerState=0;
+        binding.getInfo().nSpeakerState=CXL_DEVICE_STATE.ON;
 
         updateUI();
 

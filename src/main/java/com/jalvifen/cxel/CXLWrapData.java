@@ -12,6 +12,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import com.jalvifen.cxel.component.ObservableLinkedMap;
 import com.jalvifen.cxel.component.ObservableLinkedOrderedMap;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 
 /**
@@ -91,17 +92,17 @@ public class CXLWrapData {
 	    {
 	        // A state value of 0 means on; every nonzero value reads as off, and the same holds
 	        // for the mike and camera checks.
-	        return (nSpeakerState==0);
+	        return (nSpeakerState==CXL_DEVICE_STATE.ON);
 	    }
 		
 	    public  boolean IsMikeOn()
 	    {
-	        return (nMikeState==0);
+	        return (nMikeState==CXL_DEVICE_STATE.ON);
 	    }
 	    
 	    public  boolean IsCameraOn()
 	    {
-	        return (nCameraState==0);
+	        return (nCameraState==CXL_DEVICE_STATE.ON);
 	    }
 		
 		public ConfUserInfo(CXLBridgeData.ICXLMsgData_ConfUserInfo dt) {
