@@ -1,5 +1,7 @@
 package com.jalvifen.cxel;
 
+import com.jalvifen.cxl.CXLBridgeData.CXL_DRAW_COLOR_TYPE;
+
 /**
  * One draw tool button: a drawable with a shape or width code, or a colour with its colour index.
  */
@@ -32,35 +34,35 @@ class DrawToolItem {
         // Indexes outside 0 to 9 leave the colour at 0, which is fully transparent.
         switch (nDrawType)
         {
-            case 0 :
+            case CXL_DRAW_COLOR_TYPE.BLACK :
                 imageResID = 0xFF000000;
                 break;
-            case 1 :
+            case CXL_DRAW_COLOR_TYPE.GRAY :
                 // Full alpha byte, so each value is ARGB and fills the button background opaquely.
                 imageResID = 0xFF888888;
                 break;
-            case 2 :
+            case CXL_DRAW_COLOR_TYPE.BROWN :
                 imageResID = 0xFF880015;
                 break;
-            case 3 :
+            case CXL_DRAW_COLOR_TYPE.RED :
                 imageResID = 0xFFED1C24;
                 break;
-            case 4 :
+            case CXL_DRAW_COLOR_TYPE.ORANGE :
                 imageResID = 0xFFFF7F27;
                 break;
-            case 5 :
+            case CXL_DRAW_COLOR_TYPE.YELLOW :
                 imageResID = 0xFFFFF200;
                 break;
-            case 6 :
+            case CXL_DRAW_COLOR_TYPE.GREEN :
                 imageResID = 0xFF22B14C;
                 break;
-            case 7 :
+            case CXL_DRAW_COLOR_TYPE.SKYBLUE :
                 imageResID = 0xFF00A2E8;
                 break;
-            case 8 :
+            case CXL_DRAW_COLOR_TYPE.BLUE :
                 imageResID = 0xFF3F48CC;
                 break;
-            case 9 :
+            case CXL_DRAW_COLOR_TYPE.PURPLE :
                 imageResID = 0xFFA349A4;
                 break;
         }
