@@ -57,6 +57,7 @@ import com.jalvifen.cxel.util.CMUtils;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
+import com.jalvifen.cxl.CXLBridgeData.CXL_VIDEO_TYPE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
 import com.jalvifen.cxl.CXLEventManager.CXL_EVENT;
@@ -89,7 +90,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
     boolean bBeforeCloseConf = false; //회의를 직접 종료했는지 여부
 
     public PTTUpdateThread m_threadUpdatePTT; //마이크 DB 스레드
-    private int nCurrentSelectVideoType = 1; // 현재 선택된 PIP 비디오 타입
+    private int nCurrentSelectVideoType = CXL_VIDEO_TYPE.SELF; // 현재 선택된 PIP 비디오 타입
 
     public ConfMainBinding binding;
 
@@ -754,20 +755,20 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             // onPIPButtonClicked.
             switch (nInitSelection) {
                 case 2:
-                    nCurrentSelectVideoType = 2;
-                    pipView.selectVideoType(2);
+                    nCurrentSelectVideoType = CXL_VIDEO_TYPE.AUTO;
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.AUTO);
                     break;
                 case 16:
-                    nCurrentSelectVideoType = 1;
-                    pipView.selectVideoType(1);
+                    nCurrentSelectVideoType = CXL_VIDEO_TYPE.SELF;
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.SELF);
                     break;
                 case 64:
-                    nCurrentSelectVideoType = 3;
-                    pipView.selectVideoType(3);
+                    nCurrentSelectVideoType = CXL_VIDEO_TYPE.VIDEO;
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.VIDEO);
                     break;
                 case 4:
-                    nCurrentSelectVideoType = 5;
-                    pipView.selectVideoType(5);
+                    nCurrentSelectVideoType = CXL_VIDEO_TYPE.PRESENTER;
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.PRESENTER);
                     break;
             }
             pipView.setBackgroundColor(0.2f, 0.2f, 0.2f, 1.0f);
@@ -796,11 +797,11 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                         // view and 7 in the PIP, and unswapped reverses them.
                         m_bSwapVideo = !m_bSwapVideo;
                         if (m_bSwapVideo) {
-                            mainView.selectVideoMainType(6);
-                            pipView.selectVideoType(7);
+                            mainView.selectVideoMainType(CXL_VIDEO_TYPE.DOCUMENT);
+                            pipView.selectVideoType(CXL_VIDEO_TYPE.BROADCAST);
                         } else {
-                            mainView.selectVideoMainType(7);
-                            pipView.selectVideoType(6);
+                            mainView.selectVideoMainType(CXL_VIDEO_TYPE.BROADCAST);
+                            pipView.selectVideoType(CXL_VIDEO_TYPE.DOCUMENT);
                         }
                     }
                 });
@@ -871,7 +872,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             CXLSecondVideoView pipView = CXLBridgeAPI.getSecondVideoView();
             if (pipView != null) {
                 // Type 0 with a transparent background blanks the PIP before its frame is hidden.
-                pipView.selectVideoType(0);
+                pipView.selectVideoType(CXL_VIDEO_TYPE.NONE);
                 pipView.setBackgroundColor(0.0f, 0.0f, 0.0f, 0.0f);
             }
             binding.viewPIPFrame.setVisibility(View.GONE);
@@ -961,27 +962,27 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
                     int tag = Integer.parseInt(v.getTag().toString());
                     switch (tag) {
                         case 0:
-                            nCurrentSelectVideoType = 1;
+                            nCurrentSelectVideoType = CXL_VIDEO_TYPE.SELF;
                             if (pipView != null) {
-                                pipView.selectVideoType(1);
+                                pipView.selectVideoType(CXL_VIDEO_TYPE.SELF);
                             }
                             break;
                         case 1:
-                            nCurrentSelectVideoType = 5;
+                            nCurrentSelectVideoType = CXL_VIDEO_TYPE.PRESENTER;
                             if (pipView != null) {
-                                pipView.selectVideoType(5);
+                                pipView.selectVideoType(CXL_VIDEO_TYPE.PRESENTER);
                             }
                             break;
                         case 2:
-                            nCurrentSelectVideoType = 3;
+                            nCurrentSelectVideoType = CXL_VIDEO_TYPE.VIDEO;
                             if (pipView != null) {
-                                pipView.selectVideoType(3);
+                                pipView.selectVideoType(CXL_VIDEO_TYPE.VIDEO);
                             }
                             break;
                         case 3:
-                            nCurrentSelectVideoType = 2;
+                            nCurrentSelectVideoType = CXL_VIDEO_TYPE.AUTO;
                             if (pipView != null) {
-                                pipView.selectVideoType(2);
+                                pipView.selectVideoType(CXL_VIDEO_TYPE.AUTO);
                             }
                             break;
                         case 4:
@@ -1460,23 +1461,23 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
             if(confInfo.bBroadcastOnAir) {
                 CXLMainVideoView mainView = CXLBridgeAPI.getMainVideoView();
                 if(mainView != null) {
-                    mainView.selectVideoMainType(7);
+                    mainView.selectVideoMainType(CXL_VIDEO_TYPE.BROADCAST);
                 }
                 binding.viewPIPFrame.setVisibility(View.VISIBLE);
                 CXLSecondVideoView pipView = CXLBridgeAPI.getSecondVideoView();
                 if(pipView != null) {
-                    pipView.selectVideoType(6);
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.DOCUMENT);
                 }
             }
             else {
                 m_bSwapVideo = false;
                 CXLMainVideoView mainView = CXLBridgeAPI.getMainVideoView();
                 if(mainView != null) {
-                    mainView.selectVideoMainType(7);
+                    mainView.selectVideoMainType(CXL_VIDEO_TYPE.BROADCAST);
                 }
                 CXLSecondVideoView pipView = CXLBridgeAPI.getSecondVideoView();
                 if(pipView != null) {
-                    pipView.selectVideoType(0);
+                    pipView.selectVideoType(CXL_VIDEO_TYPE.NONE);
                 }
                 binding.viewPIPFrame.setVisibility(View.GONE);
             }
@@ -1484,7 +1485,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         else {
             CXLMainVideoView mainView = CXLBridgeAPI.getMainVideoView();
             if(mainView != null) {
-                mainView.selectVideoMainType(2);
+                mainView.selectVideoMainType(CXL_VIDEO_TYPE.AUTO);
             }
         }
     }
