@@ -31,6 +31,7 @@ import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
+import com.jalvifen.cxl.CXLBridgeData.CXL_GROUP_ROOM_INDEX;
 import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 
 import java.util.Timer;
@@ -68,7 +69,7 @@ public class CMConfCommand
     //현재 나의 방이 메인인지 리턴
     public boolean IsMainRoom(){
         // Room index 1 is taken as the main room; every other index is a group room.
-        return (CMConfViewModel.getViewModel().m_CurrentGroupRoomIndex.get() == 1 );
+        return (CMConfViewModel.getViewModel().m_CurrentGroupRoomIndex.get() == CXL_GROUP_ROOM_INDEX.MAIN );
     }
 
 

@@ -57,6 +57,7 @@ import com.jalvifen.cxel.util.CMUtils;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.CXLBridgeData.CXL_DEVICE_STATE;
+import com.jalvifen.cxl.CXLBridgeData.CXL_GROUP_ROOM_INDEX;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIDEO_TYPE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
@@ -1094,7 +1095,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
         {
             case 7 : {
                 //exit
-                if (CXLBridgeAPI.getMyGroupRoomIndex() != 1) {
+                if (CXLBridgeAPI.getMyGroupRoomIndex() != CXL_GROUP_ROOM_INDEX.MAIN) {
                     PopupBinding popupBinding = CMConfMobileApp.showSkinAlertDialog(getString(R.string.Group_Exit),1,1);
                     popupBinding.buttonok.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1317,7 +1318,7 @@ public class CMConfMobileActivity_ConfMain extends CMConfMobileBase2Activity {
 
         controlBinding.layoutBugreport.setVisibility(CMConfViewModel.getViewModel().m_MeetingsOptionInfo.isOfferToBugReport() ? View.VISIBLE  : View.GONE);
 
-        if (CXLBridgeAPI.getMyGroupRoomIndex() != 1) {
+        if (CXLBridgeAPI.getMyGroupRoomIndex() != CXL_GROUP_ROOM_INDEX.MAIN) {
             controlBinding.textLeave.setText(getString(R.string.Group_Return_To_MainRoom));
             controlBinding.layoutGroupHelp.setVisibility(View.VISIBLE);
         }

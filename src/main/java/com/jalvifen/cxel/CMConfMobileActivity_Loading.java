@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.jalvifen.cxl.CXLBridgeAPI;
+import com.jalvifen.cxl.CXLBridgeData.CXL_GROUP_ROOM_INDEX;
 
 /**
  * Short splash shown while entering or leaving a group room; it closes itself after one second.
@@ -28,7 +29,7 @@ public class CMConfMobileActivity_Loading extends CMConfMobileBase2Activity
         keepScreen(true);
         // A room index other than 1 means the user is in a group room, so that room's title is
         // used and the return message is shown.
-        if(CXLBridgeAPI.getMyGroupRoomIndex() != 1) {
+        if(CXLBridgeAPI.getMyGroupRoomIndex() != CXL_GROUP_ROOM_INDEX.MAIN) {
             CMConfViewModel.getViewModel().m_ConfTitle.set(CXLBridgeAPI.getMyGroupRoomInfo().strTitle);
             binding.tbTitle.setText(getString(R.string.Group_Msg_Returning_GroupRoom, CXLBridgeAPI.getMyGroupRoomInfo().strTitle));
         }else

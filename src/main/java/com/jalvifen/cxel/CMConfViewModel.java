@@ -28,6 +28,7 @@ import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfUserList;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_ConfVideoLayout;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_STTInfo;
 import com.jalvifen.cxl.CXLBridgeData.ICXLMsgData_eventConfUserRight;
+import com.jalvifen.cxl.CXLBridgeData.CXL_GROUP_ROOM_INDEX;
 import com.jalvifen.cxl.CXLBridgeData.CXL_RIGHT_TYPE;
 import com.jalvifen.cxl.CXLBridgeData.CXL_VIEW_MODE;
 import com.jalvifen.cxl.CXLEventManager;
@@ -98,7 +99,7 @@ public class CMConfViewModel {
 
     //current conference view mode
     public ObservableInt m_CurrentConfMode = new ObservableInt(1);
-    public ObservableInt m_CurrentGroupRoomIndex = new ObservableInt(1);
+    public ObservableInt m_CurrentGroupRoomIndex = new ObservableInt(CXL_GROUP_ROOM_INDEX.MAIN);
 
     public ObservableBoolean m_bUseNoiseSurpresstion = new ObservableBoolean(false);
 
