@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvifen.cxel.component.ObservableArrayListEx;
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_CHAT_ALLOWED_STATE;
 
 /**
  * Chat popup for chat type 0, the main conference chat, and type 1, waiting-room chat with the
@@ -126,7 +127,7 @@ class ChatDialog extends Dialog {
 	/**
 	 * -1 means no role restriction has been set; the values are interpreted in IsChatChatAllow.
 	 */
-	private  int nChatRole=-1;
+	private  int nChatRole=CXL_CHAT_ALLOWED_STATE.UNKNOWN;
 	private  int nChatType=0;
 	public ChatInfoList infos;
 
@@ -243,22 +244,22 @@ class ChatDialog extends Dialog {
 	{
 		// Role 0 blocks all chat, 1 allows only chat to everyone, 2 allows all, and 3 allows only
 		// a presenter or admin target.
-		if(nChatRole==-1)
+		if(nChatRole==CXL_CHAT_ALLOWED_STATE.UNKNOWN)
 			return true;
 		
-		if(nChatRole==0)
+		if(nChatRole==CXL_CHAT_ALLOWED_STATE.BANNED)
 			return false;
 		
-		if(nChatRole==2)
+		if(nChatRole==CXL_CHAT_ALLOWED_STATE.PUBLIC_AND_PRIVATE)
 			return true;
 		
-		if(nChatRole==1)
+		if(nChatRole==CXL_CHAT_ALLOWED_STATE.PUBLIC)
 		{
 			if(strTargetId.equals("") || strTargetId.equals("#@ALL"))
 				return true;
 			else
 				return false;
-		}else if(nChatRole==3)
+		}else if(nChatRole==CXL_CHAT_ALLOWED_STATE.MANAGER)
 		{
 			if (!CMConfViewModel.getViewModel().m_MapConfUserList.containsKey(strTargetId)) return false;
 			CXLWrapData.ConfUserInfo conf=CMConfViewModel.getViewModel().m_MapConfUserList.get(strTargetId);
