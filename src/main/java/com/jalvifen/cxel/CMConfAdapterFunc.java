@@ -10,6 +10,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.jalvifen.cxl.CXLBridgeAPI;
 import com.jalvifen.cxl.CXLBridgeData;
+import com.jalvifen.cxl.CXLBridgeData.CXL_USER_AGENT_TYPE;
 
 public class CMConfAdapterFunc {
 
@@ -173,19 +174,19 @@ public class CMConfAdapterFunc {
     public static void SrcAgentType(ImageView view, int nUserAgentType) {
 
         switch (nUserAgentType) {
-            case 0:
+            case CXL_USER_AGENT_TYPE.PC:
                 view.setImageResource(R.drawable.ico_attendee_pc);
                 break;
-            case 1:
+            case CXL_USER_AGENT_TYPE.MOBILE:
                 view.setImageResource(R.drawable.ico_attendee_android);
                 break;
-            case 2:
+            case CXL_USER_AGENT_TYPE.IOS:
                 view.setImageResource(R.drawable.ico_attendee_apple);
                 break;
-            case 3:
+            case CXL_USER_AGENT_TYPE.ANDROID:
                 view.setImageResource(R.drawable.ico_attendee_android);
                 break;
-            case 4:
+            case CXL_USER_AGENT_TYPE.CODEC:
                 view.setImageResource(R.drawable.ico_attendee_device);
                 break;
             default:
