@@ -769,7 +769,7 @@ public class CMUtils
         // The threshold is 1024 KB, and 1024-based units are used. For example, 1048576 bytes is
         // exactly 1024 KB and stays "1024.00 KB", while 2097152 gives "2.00 MB". The decimal
         // separator follows the default locale.
-        double dMB = ((double)lByte)/1024.0;
+        double dMB = lByte/1024.0;
         if( dMB > 1024.0)
         {
             dMB = dMB/1024.0;
