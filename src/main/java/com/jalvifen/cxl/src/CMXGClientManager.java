@@ -4044,7 +4044,7 @@ public class CMXGClientManager extends CMXGatewayManager
 		if(pDrawPage==null) return;
 		for(int iList=0;iList<data.m_arrShape.length;iList++)
 		{
-			String strIndex = (String) data.m_arrShape[iList];
+			String strIndex = data.m_arrShape[iList];
 			// Only the first shape with a matching m_strIndex is removed, so duplicate indexes
 			// need one list entry each. Ids that match no shape are ignored.
 			for(int i=0;i<pDrawPage.m_arrShape.GetSize();i++)
@@ -4225,12 +4225,12 @@ public class CMXGClientManager extends CMXGatewayManager
 		
 		for(int i=0;i<data.m_arrList.GetSize();i++)
 		{
-			IXGMsgData_groupChangedInfo info = (IXGMsgData_groupChangedInfo) data.m_arrList.GetAt(i);
+			IXGMsgData_groupChangedInfo info = data.m_arrList.GetAt(i);
 			if(info==null) continue;
 			for(int j=0;j<info.m_arrUserChangedList.GetSize();j++)
 			{
-				IXGMsgData_ConfUserInfo infoUser = (IXGMsgData_ConfUserInfo) info.m_arrUserChangedList.GetAt(j);
-				CMXGConfUserInfo pConfUserInfo = (CMXGConfUserInfo) FindConfUserInfo(infoUser.m_nAttdIndex);
+				IXGMsgData_ConfUserInfo infoUser = info.m_arrUserChangedList.GetAt(j);
+				CMXGConfUserInfo pConfUserInfo = FindConfUserInfo(infoUser.m_nAttdIndex);
 				if(pConfUserInfo==null) continue;
 				
 				if(pConfUserInfo.m_nAttdIndex==GetMyAttdIndex())
@@ -4266,8 +4266,8 @@ public class CMXGClientManager extends CMXGatewayManager
 		for(int i=0;i<arrUserInfoNew.GetSize();i++)
 		{
 			int nGroupRoomOld = arrUserGroupRoomNew.GetAt(i);
-			CMXGConfUserInfo pUserOld = (CMXGConfUserInfo) arrUserInfoOld.GetAt(i);
-			CMXGConfUserInfo pUserNew = (CMXGConfUserInfo) arrUserInfoNew.GetAt(i);
+			CMXGConfUserInfo pUserOld = arrUserInfoOld.GetAt(i);
+			CMXGConfUserInfo pUserNew = arrUserInfoNew.GetAt(i);
 			if(nGroupRoomOld!=pUserNew.m_nGroupRoomIndex)
 			{
 				bUpdated = true;
@@ -4296,7 +4296,7 @@ public class CMXGClientManager extends CMXGatewayManager
 		// change for the local user.
 		for(int i=0;i<data.m_arrList.GetSize();i++)
 		{
-			IXGMsgData_groupChangedInfo pInfo = (IXGMsgData_groupChangedInfo) data.m_arrList.GetAt(i);
+			IXGMsgData_groupChangedInfo pInfo = data.m_arrList.GetAt(i);
 			// Unlike the first loop, a null list entry is not skipped here and would throw.
 			if(!pInfo.m_bGroupRoomInfoModified) continue;
 			// The incoming m_nGroupRoomIndex is used directly as a position in m_arrGroupRoom, so
