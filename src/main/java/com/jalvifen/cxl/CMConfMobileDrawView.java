@@ -287,7 +287,7 @@ public class CMConfMobileDrawView extends View
                 // The arrow size is fixed in screen terms and shrinks as the draw scale grows. At
                 // fScaleSrc = 1 it is 60 px long and about 39 px wide. Its tip sits exactly on
                 // m_ptPointer, with the body to the left.
-                float fArrowLength = (float) (30 / fScaleSrc * 2);
+                float fArrowLength = 30 / fScaleSrc * 2;
                 float fArrowWidth = fArrowLength / 1.54f;
                 Path mPath;
                 mPath = new Path();
@@ -313,7 +313,7 @@ public class CMConfMobileDrawView extends View
                 // The check mark is a fixed-size glyph with its lowest vertex at m_ptStart. The
                 // long stroke rises up and to the right, and the short stroke goes up and to the
                 // left.
-                drawPaint.setStrokeWidth((float) (5 / fScaleSrc));
+                drawPaint.setStrokeWidth(5 / fScaleSrc);
                 mPath.moveTo(base.x + 18 / fScaleSrc, base.y - 25 / fScaleSrc);
                 mPath.lineTo(base.x, base.y);
                 mPath.lineTo((float) (base.x - 7.5 / fScaleSrc), base.y - 10 / fScaleSrc);
@@ -326,7 +326,7 @@ public class CMConfMobileDrawView extends View
 
                 Path mPath = new Path();
                 CPPoint basePoint = shapeCheck.m_ptStart;
-                drawPaint.setStrokeWidth((float) (5 / fScaleSrc));
+                drawPaint.setStrokeWidth(5 / fScaleSrc);
                 mPath.moveTo(basePoint.x + 18 / fScaleSrc, basePoint.y - 25 / fScaleSrc);
                 mPath.lineTo(basePoint.x, basePoint.y);
                 mPath.lineTo((float) (basePoint.x - 7.5 / fScaleSrc), basePoint.y - 10 / fScaleSrc);
@@ -662,7 +662,7 @@ public class CMConfMobileDrawView extends View
             CPPoint point = m_arrPosition.GetAt(i);
             // Only the last point of the batch that ends the touch is final. Every earlier point
             // is treated as a move.
-            boolean bFinal = ((bEnded == true) && (i + 1 == (int)(m_arrPosition.GetSize())));
+            boolean bFinal = ((bEnded == true) && (i + 1 == m_arrPosition.GetSize()));
             processTouchEvent(point, bFinal);
         }
 

@@ -181,7 +181,7 @@ public class CXLSecondVideoView extends FrameLayout {
             setX(pw - viewInfo.size.getWidth() - viewInfo.offset.x);
         }
         else if(horizontalGravity == Gravity.CENTER || horizontalGravity == Gravity.CENTER_HORIZONTAL) {
-            setX((int)(pw/2 - viewInfo.size.getWidth()/2) - viewInfo.offset.x);
+            setX((pw/2 - viewInfo.size.getWidth()/2) - viewInfo.offset.x);
         }
 
         if(verticalGravity == Gravity.TOP) {
@@ -191,7 +191,7 @@ public class CXLSecondVideoView extends FrameLayout {
             setY(ph - viewInfo.size.getHeight() - viewInfo.offset.y);
         }
         else if(verticalGravity == Gravity.CENTER || verticalGravity == Gravity.CENTER_VERTICAL) {
-            setY((int)(ph/2 - viewInfo.size.getHeight()/2) - viewInfo.offset.y);
+            setY((ph/2 - viewInfo.size.getHeight()/2) - viewInfo.offset.y);
         }
     }
 
