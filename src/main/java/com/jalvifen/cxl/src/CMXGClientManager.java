@@ -26,6 +26,7 @@ import com.jalvifen.cxl.include.CMXGateway.IXGMsgData_CryptoInfo;
 import com.jalvifen.cxl.include.CMXGateway.IXGMsgMessage;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader_VIDEOCELL;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader_VIDEOLAYOUT;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_SERVICE_VIEW_MODE;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AddressGroupInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AddressInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AttdIndex;
@@ -2087,7 +2088,7 @@ public class CMXGClientManager extends CMXGatewayManager
     
     public synchronized boolean IsCurrentVideoMode()
     {
-        return (GetCurrentViewMode() == 1);
+        return (GetCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.VIDEO);
     }
     
     public synchronized boolean IsCurrentDocumentMode()
@@ -2099,22 +2100,22 @@ public class CMXGClientManager extends CMXGatewayManager
     
     public synchronized boolean IsCurrentCoworkMode()
     {
-        return (GetCurrentViewMode() == 3);
+        return (GetCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.COWORK);
     }
     
     public synchronized boolean IsCurrentWebMode()
     {
-        return (GetCurrentViewMode() == 2);
+        return (GetCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.WEB);
     }
     
     public synchronized boolean IsCurrentWhiteboardMode()
     {
-        return (GetCurrentViewMode() == 5);
+        return (GetCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.WHITEBOARD);
     }
     
     public synchronized boolean IsCurrentMediaMode()
     {
-        return (GetCurrentViewMode() == 6);
+        return (GetCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.MEDIA);
     }
     
     public synchronized  int GetCurrentViewMode()
