@@ -9,7 +9,7 @@ public class CMConfMobileEnv {
      * The file manager compares this with 1 to pick the "/mobile/downloadOriginalFile" endpoint.
      * Any other value selects "/file/download".
      */
-    public static int PRODUCT_MODE = 0;
+    public static int PRODUCT_MODE = CMXG_PRODUCT_MODE.DEFAULT;
     public static boolean LOGIN_BY_GUEST = false;
     public static boolean ENABLE_DUPLICATE_LOGIN = false;
 

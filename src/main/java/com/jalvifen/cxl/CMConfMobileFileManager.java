@@ -27,7 +27,7 @@ public class CMConfMobileFileManager extends CMXGConfFileManager {
             String strUrl;
             // Both endpoints take the same file index. Only the path and the query parameter name
             // differ between the two modes.
-            if (CMConfMobileEnv.PRODUCT_MODE == 1) {
+            if (CMConfMobileEnv.PRODUCT_MODE == CMXG_PRODUCT_MODE.GONGTURAK) {
                 strUrl = String.format("%s/mobile/downloadOriginalFile?fileIndex=%s", CMConfMobileEnv.WEBAPI_URL, fileInfo.m_strIndex);
             } else {
                 strUrl = String.format("%s/file/download?fileIdx=%s", CMConfMobileEnv.WEBAPI_URL, fileInfo.m_strIndex);
@@ -59,7 +59,7 @@ public class CMConfMobileFileManager extends CMXGConfFileManager {
         try {
             CMXGConfFileInfo fileInfo = CXLAppManager.theManager.FindConfFileInfo(strFileName);
             String strUrl;
-            if (CMConfMobileEnv.PRODUCT_MODE == 1) {
+            if (CMConfMobileEnv.PRODUCT_MODE == CMXG_PRODUCT_MODE.GONGTURAK) {
                 strUrl = String.format("%s/mobile/downloadOriginalFile?fileIndex=%s", CMConfMobileEnv.WEBAPI_URL, fileInfo.m_strIndex);
             } else {
                 strUrl = String.format("%s/file/download?fileIdx=%s", CMConfMobileEnv.WEBAPI_URL, fileInfo.m_strIndex);

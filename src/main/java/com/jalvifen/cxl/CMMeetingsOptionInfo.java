@@ -338,7 +338,7 @@ public class CMMeetingsOptionInfo {
 		}
 
 		// Set default masking options for product mode 1
-		if(CMConfMobileEnv.PRODUCT_MODE == 1)
+		if(CMConfMobileEnv.PRODUCT_MODE == CMXG_PRODUCT_MODE.GONGTURAK)
 		{
 			m_bEnableMaskingNames = true;
 			m_nApplyToMaskingNames = 4;			///< except moderator, presenter and panels

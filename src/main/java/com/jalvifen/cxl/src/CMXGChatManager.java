@@ -1,6 +1,7 @@
 package com.jalvifen.cxl.src;
 
 import com.jalvifen.cxl.CMConfMobileEnv;
+import com.jalvifen.cxl.CMXG_PRODUCT_MODE;
 import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPArray;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPMap;
@@ -125,7 +126,7 @@ public class CMXGChatManager {
         // Loads from the server once; after a failed request the flag stays false so the next call
         // retries, and the list is cleared before each attempt.
         if ( !m_bLoadedAllChatting ) {
-            if (CMConfMobileEnv.PRODUCT_MODE != 0) {
+            if (CMConfMobileEnv.PRODUCT_MODE != CMXG_PRODUCT_MODE.DEFAULT) {
                 m_arrTargetAllChatMessages.RemoveAll();
 
                 IXGMsgData_response_getAllChatMessages dataResponse = new IXGMsgData_response_getAllChatMessages();
