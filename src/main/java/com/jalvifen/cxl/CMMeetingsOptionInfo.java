@@ -41,9 +41,9 @@ public class CMMeetingsOptionInfo {
 	private boolean				m_bAllowToMoveRightToPresent = true;
 	private boolean				m_bAllowToRequestRightToSpeak = false;
 	private boolean				m_bEnableMaskingNames = false;			///< default false
-	private int					m_nApplyToMaskingNames = 3;				///< 0(all), 1(except presenter), 2(except moderator), 3(except moderator and presenter), 4(except moderator, presenter and panels), 5(except moderator, presenter and audience), 6(users) (default 3)
-	private int					m_nAlgorithmMaskingNames = 0;			///< 0(center), 1(left), 2(right)
-	private int					m_nTargetMaskingNames = 3;				///< 0(all), 1(except presenter), 2(except moderator), 3(except moderator and presenter), 4(except moderator, presenter and panels), 5(except moderator, presenter and audience), 6(users) (default 3)
+	private int					m_nApplyToMaskingNames = APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER;				///< 0(all), 1(except presenter), 2(except moderator), 3(except moderator and presenter), 4(except moderator, presenter and panels), 5(except moderator, presenter and audience), 6(users) (default 3)
+	private int					m_nAlgorithmMaskingNames = MASKING_ALGORITHM_TYPE.CENTER;			///< 0(center), 1(left), 2(right)
+	private int					m_nTargetMaskingNames = APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER;				///< 0(all), 1(except presenter), 2(except moderator), 3(except moderator and presenter), 4(except moderator, presenter and panels), 5(except moderator, presenter and audience), 6(users) (default 3)
 	private boolean				m_bShowGTRInvestment = false;			///< default false
 	
 	private boolean				m_bDrawingOnSharing = true;				///< default true
@@ -341,9 +341,9 @@ public class CMMeetingsOptionInfo {
 		if(CMConfMobileEnv.PRODUCT_MODE == CMXG_PRODUCT_MODE.GONGTURAK)
 		{
 			m_bEnableMaskingNames = true;
-			m_nApplyToMaskingNames = 4;			///< except moderator, presenter and panels
-			m_nAlgorithmMaskingNames = 0;		///< 0(center)
-			m_nTargetMaskingNames = 4;			///< except moderator, presenter and panels
+			m_nApplyToMaskingNames = APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER_AND_PANELS;			///< except moderator, presenter and panels
+			m_nAlgorithmMaskingNames = MASKING_ALGORITHM_TYPE.CENTER;		///< 0(center)
+			m_nTargetMaskingNames = APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER_AND_PANELS;			///< except moderator, presenter and panels
 		}
 	}
 
@@ -381,25 +381,25 @@ public class CMMeetingsOptionInfo {
 
 		switch(m_nApplyToMaskingNames)
 		{
-		case 1:		// except presenter
+		case APPLY_TO_TYPE.EXCEPT_PRESENTER:		// except presenter
 			if(CXLAppManager.theManager.IsPresenterRight())
 			{
 				return false;
 			}
 			break;
-		case 2:		// except moderator
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR:		// except moderator
 			if(CXLAppManager.theManager.IsMasterRight())
 			{
 				return false;
 			}
 			break;
-		case 3:		// except moderator and presenter
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER:		// except moderator and presenter
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight())
 			{
 				return false;
 			}
 			break;
-		case 4:		// except moderator, presenter and panels
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER_AND_PANELS:		// except moderator, presenter and panels
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight()
 				|| CXLAppManager.theManager.IsRealUser())
 			{
@@ -407,14 +407,14 @@ public class CMMeetingsOptionInfo {
 			}
 			break;
 		// IsRealUser() == false is taken to mean audience, as opposed to panels in case 4.
-		case 5:		// except moderator, presenter and audience
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER_AND_AUDIENCE:		// except moderator, presenter and audience
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight()
 				|| CXLAppManager.theManager.IsRealUser() == false)
 			{
 				return false;
 			}
 			break;
-		case 6:		// for users
+		case APPLY_TO_TYPE.USERS:		// for users
 			// In an active seminar only listeners are masked; otherwise every user without
 			// moderator or presenter rights is masked.
 			if(CXLAppManager.theManager.IsSeminarActived()) {
@@ -544,33 +544,33 @@ public class CMMeetingsOptionInfo {
 		// Target password name
 		switch(m_nTargetMaskingNames)
 		{
-		case 0:		// all
+		case APPLY_TO_TYPE.ALL:		// all
 			break;
-		case 1:		// except presenter
+		case APPLY_TO_TYPE.EXCEPT_PRESENTER:		// except presenter
 			if(confUserInfo.IsPresenterRight())
 			{
 				return confUserInfo.m_strName;
 			}
 			break;
-		case 2:		// except moderator
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR:		// except moderator
 			if(confUserInfo.IsMasterRight())
 			{
 				return confUserInfo.m_strName;
 			}
 			break;
-		case 3:		// except moderator and presenter
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER:		// except moderator and presenter
 			if(confUserInfo.IsMasterRight() || confUserInfo.IsPresenterRight())
 			{
 				return confUserInfo.m_strName;
 			}
 			break;
-		case 4:		// except moderator, presenter and panels
+		case APPLY_TO_TYPE.EXCEPT_MODERATOR_AND_PRESENTER_AND_PANELS:		// except moderator, presenter and panels
 			if(confUserInfo.IsMasterRight() || confUserInfo.IsPresenterRight() || confUserInfo.IsRealUser())
 			{
 				return confUserInfo.m_strName;
 			}
 			break;
-		case 6:	// for users
+		case APPLY_TO_TYPE.USERS:	// for users
 			if(CXLAppManager.theManager.IsSeminarActived()) {
 				if(CXLAppManager.theManager.IsListenerUser()) {
 					return confUserInfo.m_strName;
@@ -600,7 +600,7 @@ public class CMMeetingsOptionInfo {
 	private String getPasswordName(String strUserName)
 	{
 		// Only the center algorithm masks the name
-		if(m_nAlgorithmMaskingNames != 0)
+		if(m_nAlgorithmMaskingNames != MASKING_ALGORITHM_TYPE.CENTER)
 		{
 			return strUserName;
 		}
