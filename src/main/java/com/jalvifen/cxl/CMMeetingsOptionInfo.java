@@ -443,42 +443,42 @@ public class CMMeetingsOptionInfo {
 	private boolean isOfferToType(int iType)
 	{
 		switch(iType) {
-		case 0:		// all
+		case OFFER_TO_TYPE.ALL:		// all
 			// Code 0 grants the option to everyone without checking rights.
 			return true;
-		case 1:		// only presenter
+		case OFFER_TO_TYPE.ONLY_PRESENTER:		// only presenter
 			if(CXLAppManager.theManager.IsPresenterRight())
 			{
 				return true;
 			}
 			break;
-		case 2:		// only moderator
+		case OFFER_TO_TYPE.ONLY_MODERATOR:		// only moderator
 			if(CXLAppManager.theManager.IsMasterRight())
 			{
 				return true;
 			}
 			break;
-		case 3:		// only moderator and presenter
+		case OFFER_TO_TYPE.ONLY_MODERATOR_AND_PRESENTER:		// only moderator and presenter
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight())
 			{
 				return true;
 			}
 			break;
-		case 4:		// only moderator, presenter and panelist
+		case OFFER_TO_TYPE.ONLY_MODERATOR_AND_PRESENTER_AND_PANELS:		// only moderator, presenter and panelist
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight()
 				|| CXLAppManager.theManager.IsRealUser())
 			{
 				return true;
 			}
 			break;
-		case 5:		// only moderator, presenter and audience
+		case OFFER_TO_TYPE.ONLY_MODERATOR_AND_PRESENTER_AND_AUDIENCE:		// only moderator, presenter and audience
 			if(CXLAppManager.theManager.IsMasterRight() || CXLAppManager.theManager.IsPresenterRight()
 				|| CXLAppManager.theManager.IsRealUser() == false)
 			{
 				return true;
 			}
 			break;
-		case 6:		// for users
+		case OFFER_TO_TYPE.USERS:		// for users
 			if(CXLAppManager.theManager.IsSeminarActived()) {
 				if(CXLAppManager.theManager.IsListenerUser()) {
 					return true;
