@@ -453,8 +453,7 @@ public class MediaVideoCodec
 
 	public byte[] GetEncodedFrame(int nFrameIndex)
 	{
-		byte[] byteArray = m_arrEncodedFrame.GetAt(nFrameIndex);
-		return byteArray;
+		return m_arrEncodedFrame.GetAt(nFrameIndex);
 	}
 
 	/**
