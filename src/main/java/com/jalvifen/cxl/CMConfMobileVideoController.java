@@ -1312,12 +1312,10 @@ public class CMConfMobileVideoController extends CPThreadObject
 
         if (m_mainVideoView != null) {
             if (bUpdateWebImage) {
-                String strWebImage = CXLAppManager.theManager.GetWebImageFilePath();
-                m_mainVideoView.setFileImage(strWebImage);
+                m_mainVideoView.setFileImage(CXLAppManager.theManager.GetWebImageFilePath());
             }
             if (bUpdateWhiteboardImage) {
-                String strWhiteboardImage = CXLAppManager.theManager.GetWhiteboardImageFilePath();
-                m_mainVideoView.setFileImage(strWhiteboardImage);
+                m_mainVideoView.setFileImage(CXLAppManager.theManager.GetWhiteboardImageFilePath());
             }
             if (bUpdateDocumentImage) {
                 m_mainVideoView.setDocumentImage(strFileIndex, nFilePage);

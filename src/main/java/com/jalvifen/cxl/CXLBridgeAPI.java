@@ -2098,8 +2098,7 @@ public class CXLBridgeAPI {
     }
 
     public static CXLBridgeData.ICXLMsgData_GroupRoomInfo getMyGroupRoomInfo(){
-        int nRoomIndex = CXLAppManager.theManager.GetMyGroupRoomIndex();
-        return getGroupRoomInfo(nRoomIndex);
+        return getGroupRoomInfo(CXLAppManager.theManager.GetMyGroupRoomIndex());
     }
 
     /**

@@ -308,8 +308,7 @@ public class CMXGChatManager {
             m_mapWhisper.ToKeyArray( arrTarget);
 
             for (int i=0; i<arrTarget.GetSize(); i++) {
-                String strKey = arrTarget.GetAt(i);
-                RemoveWhisperTarget( strKey);
+                RemoveWhisperTarget( arrTarget.GetAt(i));
             }
         }
     }
