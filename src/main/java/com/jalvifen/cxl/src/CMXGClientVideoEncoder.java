@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.jalvifen.cxl.CMConfMobileVideoManager;
 import com.jalvifen.cxl.CXLAppManager;
+import com.jalvifen.cxl.codecs.CX_ROTATION_TYPE;
 import com.jalvifen.cxl.codecs.MediaVideoCodec;
 import com.jalvifen.cxl.codecs.VP8;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPDelayer;
@@ -24,7 +25,7 @@ public class CMXGClientVideoEncoder extends CPThreadObject
 	
 	private int m_nSrcVideoWidth = 0;
 	private int m_nSrcVideoHeight = 0;
-	private int m_nRotationType = 1;
+	private int m_nRotationType = CX_ROTATION_TYPE._90;
 	private int m_nVideoWidth = 0;
 	private int m_nVideoHeight = 0;
 	private int m_nRotatedVideoWidth = 0;
