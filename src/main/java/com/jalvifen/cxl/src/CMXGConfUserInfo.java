@@ -1,5 +1,6 @@
 package com.jalvifen.cxl.src;
 
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_USER_AGENT_TYPE;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfUserInfo;
 
 public class CMXGConfUserInfo extends IXGMsgData_ConfUserInfo {
@@ -19,7 +20,7 @@ public class CMXGConfUserInfo extends IXGMsgData_ConfUserInfo {
     public String GetLevel( ) { return m_strLevel; }
     public String GetEngLevel( ) { return m_strEngLevel; }
     public boolean IsSpeaking( ) { return m_bSpeaking; }
-    public boolean IsMobileUser( ) { return (m_nUserAgentType == 1); }
+    public boolean IsMobileUser( ) { return (m_nUserAgentType == CMXG_USER_AGENT_TYPE.MOBILE); }
 
     public final boolean IsJoined() { return m_bJoined; }
     /**
