@@ -2169,27 +2169,27 @@ public class CMXGClientManager extends CMXGatewayManager
     
     public synchronized boolean IsRealCurrentVideoMode()
     {
-        return (GetRealCurrentViewMode() == 1);
+        return (GetRealCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.VIDEO);
     }
     
     public synchronized boolean IsRealCurrentCoworkMode()
     {
-        return (GetRealCurrentViewMode() == 3);
+        return (GetRealCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.COWORK);
     }
     
     public synchronized boolean IsRealCurrentWebMode()
     {
-        return (GetRealCurrentViewMode() == 2);
+        return (GetRealCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.WEB);
     }
     
     public synchronized boolean IsRealCurrentWhiteboardMode()
     {
-        return (GetRealCurrentViewMode() == 5);
+        return (GetRealCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.WHITEBOARD);
     }
     
     public synchronized boolean IsRealCurrentMediaMode()
     {
-        return (GetRealCurrentViewMode() == 6);
+        return (GetRealCurrentViewMode() == CMXG_SERVICE_VIEW_MODE.MEDIA);
     }
     
     public synchronized  int GetRealCurrentViewMode()
@@ -3241,8 +3241,8 @@ public class CMXGClientManager extends CMXGatewayManager
 		}
 
 		// 보기 모드 7, 8 이외에서는 열려 있는 파일을 닫고 페이지 정보를 초기화한다.
-		if ( m_confInfo.m_serviceMode.m_nViewMode != 7	&&
-			 m_confInfo.m_serviceMode.m_nViewMode != 8	)
+		if ( m_confInfo.m_serviceMode.m_nViewMode != CMXG_SERVICE_VIEW_MODE.IMAGE	&&
+			 m_confInfo.m_serviceMode.m_nViewMode != CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE	)
 		{
 			if ( !CPString.IsEmpty(m_strFileIndex) ) {
 				OnCloseConfFile(m_strFileIndex);
