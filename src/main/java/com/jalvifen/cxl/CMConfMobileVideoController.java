@@ -18,6 +18,7 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPSize;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPThreadObject;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader_VIDEOLAYOUT;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_SERVICE_VIEW_MODE;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_UserVideoRequestInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_moveConfFilePage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_moveConfVideoLayoutCell;
@@ -208,7 +209,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                     }
                     break;
                 case 2:
-                    if (nViewMode == 1) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.VIDEO) {
                         if (CXLAppManager.theManager.IsVideoActived()) {
                             nAttdIndexMainVideo = -1;
                             String strVideoLayoutOptions = CXLAppManager.theManager.GetCurrentVideoLayoutOptions();
@@ -237,9 +238,9 @@ public class CMConfMobileVideoController extends CPThreadObject
                                 nAttdIndexMainVideo = 1;
                         }
                     }
-                    if (nViewMode == 3) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.COWORK) {
                         nAttdIndexMainDocument = 2;
-                    } else if (nViewMode == 6) {
+                    } else if (nViewMode == CMXG_SERVICE_VIEW_MODE.MEDIA) {
                         nAttdIndexMainDocument = 3;
                     }
                     break;
@@ -293,10 +294,10 @@ public class CMConfMobileVideoController extends CPThreadObject
                     }
                     break;
                 case 6:
-                    if (nViewMode == 6) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.MEDIA) {
                         nAttdIndexMainDocument = 3;
                     }
-                    if (nViewMode == 3) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.COWORK) {
                         nAttdIndexMainDocument = 2;
                     }
                     break;
@@ -1192,16 +1193,16 @@ public class CMConfMobileVideoController extends CPThreadObject
             boolean bVisibleVideoInfoView = true;
             switch (m_nSelectVideoMainType) {
                 case 2:
-                    if (nViewMode == 2 || nViewMode == 4 || nViewMode == 7 || nViewMode == 8) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.WEB || nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bVisibleFileImage = true;
-                    } else if (nViewMode == 5) {
+                    } else if (nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD) {
                         bVisibleFileImage = true;
                         bVisibleMainVideo = true;
                     }
                     break;
                 case 6:
-                    bVisibleMainVideo = (nViewMode == 5);
-                    bVisibleFileImage = !(nViewMode == 1 || nViewMode == 3 || nViewMode == 6);
+                    bVisibleMainVideo = (nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD);
+                    bVisibleFileImage = !(nViewMode == CMXG_SERVICE_VIEW_MODE.VIDEO || nViewMode == CMXG_SERVICE_VIEW_MODE.COWORK || nViewMode == CMXG_SERVICE_VIEW_MODE.MEDIA);
                     break;
                 case 7:
                     bVisibleVideoInfoView = false;
@@ -1257,12 +1258,12 @@ public class CMConfMobileVideoController extends CPThreadObject
                 break;
             case 12:
                 if (m_nSelectVideoMainType == 2) {
-                    if (nViewMode == 4 || nViewMode == 7 || nViewMode == 8) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bUpdateDocumentImage = true;
                     }
                 }
                 if (m_nSelectVideoMainType == 6) {
-                    if (nViewMode == 4 || nViewMode == 7 || nViewMode == 8) {
+                    if (nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bUpdateDocumentImage = true;
                     }
                 }

@@ -12,6 +12,7 @@ import com.jalvifen.cxl.cptoolkit.cpsupport.CPRect;
 import com.jalvifen.cxl.include.CMXGateway.CMXGUTIL;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader_VIDEOCELL;
 import com.jalvifen.cxl.include.CMXGateway.IXGRTPVideoHeader_VIDEOLAYOUT;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_SERVICE_VIEW_MODE;
 import com.jalvifen.cxl.src.CMXGConfUserInfo;
 
 /**
@@ -154,7 +155,7 @@ public class CMConfMobileVideoInfoView extends View
 
 		int nCurrentViewMode = CXLAppManager.theManager.GetCurrentViewMode();
 		boolean bTouch = (m_mainVideoView.getTouchingDisplay() == nDisplay);
-		boolean bVideo = (m_mainVideoView.getVideoDisplay() == nDisplay && nCurrentViewMode == 1);
+		boolean bVideo = (m_mainVideoView.getVideoDisplay() == nDisplay && nCurrentViewMode == CMXG_SERVICE_VIEW_MODE.VIDEO);
 
 		m_mainVideoView.getDocumentDisplay();
 
