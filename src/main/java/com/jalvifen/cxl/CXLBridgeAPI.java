@@ -10,6 +10,7 @@ import com.jalvifen.cxl.cptoolkit.cpfl.CPParamArray;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPColor;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPUtil;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_SERVICE_VIEW_MODE;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AttdIndex;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_Boolean;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
@@ -1648,20 +1649,20 @@ public class CXLBridgeAPI {
         int nNewViewMode = nCurrViewMode;
 
         switch (nViewMode) {
-            case 1:
-                nNewViewMode = 1;
+            case CXLBridgeData.CXL_VIEW_MODE.VIDEO:
+                nNewViewMode = CMXG_SERVICE_VIEW_MODE.VIDEO;
                 break;
-            case 2:
-                nNewViewMode = 2;
+            case CXLBridgeData.CXL_VIEW_MODE.WEB:
+                nNewViewMode = CMXG_SERVICE_VIEW_MODE.WEB;
                 break;
-            case 3:
-                nNewViewMode = 3;
+            case CXLBridgeData.CXL_VIEW_MODE.COWORK:
+                nNewViewMode = CMXG_SERVICE_VIEW_MODE.COWORK;
                 break;
-            case 4:
-                nNewViewMode = 4;
+            case CXLBridgeData.CXL_VIEW_MODE.DOCUMENT:
+                nNewViewMode = CMXG_SERVICE_VIEW_MODE.DOCUMENT;
                 break;
-            case 5:
-                nNewViewMode = 5;
+            case CXLBridgeData.CXL_VIEW_MODE.WHITEBOARD:
+                nNewViewMode = CMXG_SERVICE_VIEW_MODE.WHITEBOARD;
                 break;
         }
 
