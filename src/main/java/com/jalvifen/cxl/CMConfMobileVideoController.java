@@ -203,12 +203,12 @@ public class CMConfMobileVideoController extends CPThreadObject
             switch (m_nSelectVideoMainType) {
                 // In cases 1 to 5, the video index is chosen only while video is active. Cases 6
                 // and 7 set fixed indices whether or not video is active.
-                case 1:
+                case SELECT_VIDEO_TYPE.SELF:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         nAttdIndexMainVideo = CXLAppManager.theManager.GetMyAttdIndex();
                     }
                     break;
-                case 2:
+                case SELECT_VIDEO_TYPE.AUTO:
                     if (nViewMode == CMXG_SERVICE_VIEW_MODE.VIDEO) {
                         if (CXLAppManager.theManager.IsVideoActived()) {
                             nAttdIndexMainVideo = -1;
@@ -244,7 +244,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                         nAttdIndexMainDocument = 3;
                     }
                     break;
-                case 3:
+                case SELECT_VIDEO_TYPE.VIDEO:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         nAttdIndexMainVideo = -1;
                         String strVideoLayoutOptions = CXLAppManager.theManager.GetCurrentVideoLayoutOptions();
@@ -270,7 +270,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                             nAttdIndexMainVideo = 1;
                     }
                     break;
-                case 4:
+                case SELECT_VIDEO_TYPE.PEER:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         if (!CXLAppManager.theManager.IsPresenterRight()) {
                             CMXGConfUserInfo ui = CXLAppManager.theManager.FindConfPresenterUserInfo();
@@ -285,7 +285,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                         }
                     }
                     break;
-                case 5:
+                case SELECT_VIDEO_TYPE.PRESENTER:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         CMXGConfUserInfo ui = CXLAppManager.theManager.FindConfPresenterUserInfo();
                         if (ui != null) {
@@ -293,7 +293,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                         }
                     }
                     break;
-                case 6:
+                case SELECT_VIDEO_TYPE.DOCUMENT:
                     if (nViewMode == CMXG_SERVICE_VIEW_MODE.MEDIA) {
                         nAttdIndexMainDocument = 3;
                     }
@@ -301,7 +301,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                         nAttdIndexMainDocument = 2;
                     }
                     break;
-                case 7:
+                case SELECT_VIDEO_TYPE.BROADCAST:
                     nAttdIndexMainVideo = 5;
                     break;
             }
@@ -339,12 +339,12 @@ public class CMConfMobileVideoController extends CPThreadObject
             /* Second Video */
             int nAttdIndexSecond = -1;
             switch (m_nSelectVideoSecondType) {
-                case 1:
+                case SELECT_VIDEO_TYPE.SELF:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         nAttdIndexSecond = CXLAppManager.theManager.GetMyAttdIndex();
                     }
                     break;
-                case 2:
+                case SELECT_VIDEO_TYPE.AUTO:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         if (!CXLAppManager.theManager.IsPresenterRight()) {
                             CMXGConfUserInfo ui = CXLAppManager.theManager.FindConfPresenterUserInfo();
@@ -359,12 +359,12 @@ public class CMConfMobileVideoController extends CPThreadObject
                         }
                     }
                     break;
-                case 3:
+                case SELECT_VIDEO_TYPE.VIDEO:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         nAttdIndexSecond = 1;
                     }
                     break;
-                case 4:
+                case SELECT_VIDEO_TYPE.PEER:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         if (!CXLAppManager.theManager.IsPresenterRight()) {
                             CMXGConfUserInfo ui = CXLAppManager.theManager.FindConfPresenterUserInfo();
@@ -376,7 +376,7 @@ public class CMConfMobileVideoController extends CPThreadObject
                         }
                     }
                     break;
-                case 5:
+                case SELECT_VIDEO_TYPE.PRESENTER:
                     if (CXLAppManager.theManager.IsVideoActived()) {
                         CMXGConfUserInfo ui = CXLAppManager.theManager.FindConfPresenterUserInfo();
                         if (ui != null) {
@@ -384,10 +384,10 @@ public class CMConfMobileVideoController extends CPThreadObject
                         }
                     }
                     break;
-                case 6:
+                case SELECT_VIDEO_TYPE.DOCUMENT:
                     nAttdIndexSecond = 4;
                     break;
-                case 7:
+                case SELECT_VIDEO_TYPE.BROADCAST:
                     nAttdIndexSecond = 5;
                     break;
             }
@@ -1192,7 +1192,7 @@ public class CMConfMobileVideoController extends CPThreadObject
             boolean bVisibleMainVideo = false;
             boolean bVisibleVideoInfoView = true;
             switch (m_nSelectVideoMainType) {
-                case 2:
+                case SELECT_VIDEO_TYPE.AUTO:
                     if (nViewMode == CMXG_SERVICE_VIEW_MODE.WEB || nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bVisibleFileImage = true;
                     } else if (nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD) {
@@ -1200,11 +1200,11 @@ public class CMConfMobileVideoController extends CPThreadObject
                         bVisibleMainVideo = true;
                     }
                     break;
-                case 6:
+                case SELECT_VIDEO_TYPE.DOCUMENT:
                     bVisibleMainVideo = (nViewMode == CMXG_SERVICE_VIEW_MODE.WHITEBOARD);
                     bVisibleFileImage = !(nViewMode == CMXG_SERVICE_VIEW_MODE.VIDEO || nViewMode == CMXG_SERVICE_VIEW_MODE.COWORK || nViewMode == CMXG_SERVICE_VIEW_MODE.MEDIA);
                     break;
-                case 7:
+                case SELECT_VIDEO_TYPE.BROADCAST:
                     bVisibleVideoInfoView = false;
                     break;
             }
@@ -1257,12 +1257,12 @@ public class CMConfMobileVideoController extends CPThreadObject
                 }
                 break;
             case 12:
-                if (m_nSelectVideoMainType == 2) {
+                if (m_nSelectVideoMainType == SELECT_VIDEO_TYPE.AUTO) {
                     if (nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bUpdateDocumentImage = true;
                     }
                 }
-                if (m_nSelectVideoMainType == 6) {
+                if (m_nSelectVideoMainType == SELECT_VIDEO_TYPE.DOCUMENT) {
                     if (nViewMode == CMXG_SERVICE_VIEW_MODE.DOCUMENT || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE || nViewMode == CMXG_SERVICE_VIEW_MODE.IMAGE_PAGE) {
                         bUpdateDocumentImage = true;
                     }
