@@ -134,7 +134,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
         int nRet = MeetingsApp.getMyInfo(out_hashUserInfo);
         // Any nonzero result means the user info could not be fetched. The dialog then closes the
         // screen, but the rest of this method still runs.
-        if(0 == nRet){
+        if(MeetingsApp.CXEL_RESULT.SUCCESS == nRet){
             ArrayList<HashMap<String, Object>> listPolicyVo = (ArrayList<HashMap<String, Object>>) out_hashUserInfo.get("policyVoList");
             for(int a = 0; a < listPolicyVo.size(); a++){
                 // Seminar policies are kept out of the selectable list. Their codes are saved so
@@ -761,7 +761,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
                             {
                                 public void run()
                                 {
-                                    if(MeetingsApp.removeConf(getIntent().getStringExtra("ROOMNO")) == 0) {
+                                    if(MeetingsApp.removeConf(getIntent().getStringExtra("ROOMNO")) == MeetingsApp.CXEL_RESULT.SUCCESS) {
                                         Toast.makeText(MeetingsActivity_CreateRoom.this, getString(R.string.Msg_Conf_Deleted), Toast.LENGTH_SHORT).show();
                                         setResult(MeetingsBaseActivity.RESULT_OK);
                                         mProgressDlg.dismiss();

@@ -217,7 +217,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
 
         // A nonzero result leaves both lists empty and the empty image unchanged. The spinner
         // still stops below.
-        if ( MeetingsApp.getConfList(roomList) == 0) {
+        if ( MeetingsApp.getConfList(roomList) == MeetingsApp.CXEL_RESULT.SUCCESS) {
             if (roomList.isEmpty()) {
                 binding.imageempty.setVisibility(View.VISIBLE);
             } else {
@@ -402,7 +402,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
     public void OnInitUserInfo() {
         HashMap<String, Object> info = new HashMap<>();
 
-        if (MeetingsApp.getMyInfo(info) == 0) {
+        if (MeetingsApp.getMyInfo(info) == MeetingsApp.CXEL_RESULT.SUCCESS) {
             String imageUrl = (String) info.get("profileImage");
             m_nlevel        = (Integer) info.get("userLevel");
 
@@ -490,7 +490,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
      */
     public void onSetProfileImage(String strFilePath, String strFileName) {
         int nRstValue = MeetingsApp.changeProfile(strFilePath , strFileName);
-        if (nRstValue == 0) {
+        if (nRstValue == MeetingsApp.CXEL_RESULT.SUCCESS) {
             OnInitUserInfo();
         } else {
             MeetingsApp.showAlertDialog(getString(com.jalvifen.cxel.R.string.Msg_Profile_changed_Fail), null);

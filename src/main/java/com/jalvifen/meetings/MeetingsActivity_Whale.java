@@ -39,10 +39,10 @@ public class MeetingsActivity_Whale extends MeetingsBaseActivity
                     {
                         String strToken = request.getUrl().getQueryParameter("code");
                         String strState = request.getUrl().getQueryParameter("state");
-					    if( strSentState.equals(strState) && MeetingsApp.getTokenByWhale(strToken) == 0 )
+					    if( strSentState.equals(strState) && MeetingsApp.getTokenByWhale(strToken) == MeetingsApp.CXEL_RESULT.SUCCESS )
                         {
                             HashMap<String,Object> myInfoMap = new HashMap<String, Object>();
-						    if( MeetingsApp.getMyInfo(myInfoMap) == 0 )
+						    if( MeetingsApp.getMyInfo(myInfoMap) == MeetingsApp.CXEL_RESULT.SUCCESS )
                             {
                                 MeetingsApp.m_bSnsUser = false;
                                 MeetingsApp.m_strUserId = (String)myInfoMap.get("email");

@@ -244,7 +244,7 @@ public class MeetingsCommand {
             } else if (password.equals(password2)) {
                 // A result of 0 means success. The popup is closed whether the change succeeds or
                 // fails.
-                if( MeetingsApp.changePassword(password) == 0 ) {
+                if( MeetingsApp.changePassword(password) == MeetingsApp.CXEL_RESULT.SUCCESS ) {
                     MeetingsApp.m_strPassword = password;
                     MeetingsApp.showAlertDialog(MeetingsApp.GetString(com.jalviFen.curix.GNE.R.string.Register_ChangedPassword),null);
                     Dialog.dismiss();
@@ -372,7 +372,7 @@ public class MeetingsCommand {
     public boolean onLogin(final boolean bSnsUser, final String id, final String Password) {
         boolean bLogin = false;
         // Only a result of 0 counts as a successful login.
-        if( MeetingsApp.obtainAccessToken(bSnsUser, id, Password) == 0) {
+        if( MeetingsApp.obtainAccessToken(bSnsUser, id, Password) == MeetingsApp.CXEL_RESULT.SUCCESS) {
             bLogin = true;
         }
 
