@@ -283,8 +283,8 @@ public class StandInGatewaySession implements Runnable {
 				m_signalIV = m_pendingKeys[1];
 				m_rtpKey = m_pendingKeys[2];
 				m_rtpCTR = m_pendingKeys[3];
-				m_nSignalType = (int) m_pendingKeys[4][0];
-				m_nRTPType = (int) m_pendingKeys[4][1];
+				m_nSignalType = m_pendingKeys[4][0];
+				m_nRTPType = m_pendingKeys[4][1];
 				m_pendingKeys = null;
 			}
 		}

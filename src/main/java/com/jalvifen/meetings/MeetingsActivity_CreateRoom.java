@@ -203,7 +203,7 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
 
                     // A room whose policy code matches any seminar policy is marked as a seminar,
                     // and CanModify then returns false for it.
-                    if(strSeminarPolicyInfo.equals((String) out_hashRoomInfo.get("policyType"))){
+                    if(strSeminarPolicyInfo.equals(out_hashRoomInfo.get("policyType"))){
                         confinfo.bSeminar = true;
                     }
                 }

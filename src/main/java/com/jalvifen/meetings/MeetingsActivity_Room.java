@@ -77,7 +77,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
      */
     public int getStatusBarHeight() {
         int result = 0;
-        int resourceId = (int) getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0)
             return getResources().getDimensionPixelSize(resourceId);
         return result;
@@ -147,7 +147,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
 
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) binding.main.getLayoutParams();
 
-        ViewGroup.LayoutParams pStatusBar = (ViewGroup.LayoutParams)binding.topbar.getLayoutParams();
+        ViewGroup.LayoutParams pStatusBar = binding.topbar.getLayoutParams();
         // These add to the existing values, so the adjustment must run only once per inflated
         // layout.
         pStatusBar.height += getStatusBarHeight();

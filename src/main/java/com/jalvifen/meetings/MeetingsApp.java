@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Point;
-import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -1129,9 +1128,9 @@ public class MeetingsApp {
     {
         LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastView = inflater.inflate(R.layout.cmconfmobile_view_toast, null);
-        TextView text = (TextView)toastView.findViewById(R.id.textViewToast);
+        TextView text = toastView.findViewById(R.id.textViewToast);
         text.setText(strMessage);
-        text.setBackground((NinePatchDrawable) ContextCompat.getDrawable(activity, R.drawable.cmconfmobile_bg_toast));
+        text.setBackground(ContextCompat.getDrawable(activity, R.drawable.cmconfmobile_bg_toast));
 
         final Toast toast = new Toast(activity);
         toast.setGravity(Gravity.BOTTOM, ptOffset.x, ptOffset.y);
