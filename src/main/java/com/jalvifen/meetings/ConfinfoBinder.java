@@ -16,7 +16,6 @@ class ConfinfoBinder {
 		if (listView.getAdapter() == null) {
 			listView.setAdapter(new ConfListAdapter(infolist));
 		}
-		RecyclerView.Adapter adpt = listView.getAdapter();
-		adpt.notifyDataSetChanged();
+		listView.getAdapter().notifyDataSetChanged();
 	}
 }

@@ -200,8 +200,7 @@ public class MeetingsActivity_JoinConf extends MeetingsBaseActivity {
         binding.textPin1.setText(strPin1);
         binding.textPin2.setText(strPin2);
         binding.textPin3.setText(strPin3);
-        final String strFullPin = strPin1 + strPin2 + strPin3;
-        m_strPin = strFullPin;
+        m_strPin = strPin1 + strPin2 + strPin3;
         // The last slot holds a digit only once all nine are filled, since slots fill in order.
         if(!m_cPin[8].equals("\u2022")) {
             AvaildPin();

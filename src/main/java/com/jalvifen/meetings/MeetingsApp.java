@@ -205,8 +205,7 @@ public class MeetingsApp {
             // A JSON array body passes the check, but the JSONObject constructor then throws and
             // the result is null.
             if(isJSONValid(strResult)) {
-                JSONObject jsonValue = new JSONObject(strResult);
-                return jsonValue;
+                return new JSONObject(strResult);
             }
             else
             {
@@ -1104,15 +1103,13 @@ public class MeetingsApp {
     public static final int GetScreenWidth(Activity activity)
     {
         Display display = activity.getWindowManager().getDefaultDisplay();
-        int nWidth = display.getWidth();
-        return nWidth;
+        return display.getWidth();
     }
 
     public static final int GetScreenHeight(Activity activity)
     {
         Display display = activity.getWindowManager().getDefaultDisplay();
-        int nHeight = display.getHeight();
-        return nHeight;
+        return display.getHeight();
     }
 
     public static final Toast PostShowToast(Activity activity, String strMsg, int nDuration)
