@@ -287,7 +287,7 @@ public class ConfItemBindingImpl extends ConfItemBinding implements com.jalviFen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRoomDate, infoTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRoomTitle, infoTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserNum, infoAttendeeCount);
-            com.jalvifen.meetings.MeetingsBindingAdapter.temp(this.textView7, info);
+            com.jalvifen.meetings.MeetingsBindingAdapter.applyJoinButtonText(this.textView7, info);
         }
     }
     // callback impls

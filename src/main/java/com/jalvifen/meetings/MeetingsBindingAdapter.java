@@ -34,7 +34,7 @@ public class MeetingsBindingAdapter
     }
 
     @BindingAdapter("temp")
-    public static void temp(TextView view, Roominfo item)
+    public static void applyJoinButtonText(TextView view, Roominfo item)
     {
         String msg;
         if (item.IsConfStarting) msg = MeetingsApp.GetString(R.string.ConfList_Button_JoinConf);
