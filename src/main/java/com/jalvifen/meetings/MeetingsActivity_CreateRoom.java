@@ -808,9 +808,9 @@ public class MeetingsActivity_CreateRoom extends MeetingsBaseActivity {
         pmPolicyInfo.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Policyinfo strPolicyInfo = listPolicyInfo.get(item.getItemId());
-                policyCode = strPolicyInfo.PolicyCode;
-                binding.tbPolicyType.setText(strPolicyInfo.PolicyName);
+                Policyinfo policyInfo = listPolicyInfo.get(item.getItemId());
+                policyCode = policyInfo.PolicyCode;
+                binding.tbPolicyType.setText(policyInfo.PolicyName);
                 return false;
             }
         });

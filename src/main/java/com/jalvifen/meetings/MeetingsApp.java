@@ -1225,10 +1225,10 @@ public class MeetingsApp {
     
     /**
      * targetid is looked up on every frame, and context must be an Activity. The values are alpha
-     * levels, despite the dp names.
+     * levels.
      */
-    public static void setAlphaAnimation(final Context context, final int targetid, float startdp, float enddp, long duration){
-        ValueAnimator animator = ValueAnimator.ofFloat(startdp, enddp);
+    public static void setAlphaAnimation(final Context context, final int targetid, float startAlpha, float endAlpha, long duration){
+        ValueAnimator animator = ValueAnimator.ofFloat(startAlpha, endAlpha);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

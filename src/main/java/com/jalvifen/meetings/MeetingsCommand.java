@@ -218,9 +218,9 @@ public class MeetingsCommand {
         binding.tbNewPassword.setHint(spannableString);
     }
 
-    public boolean Passwordvalidate(final String hex) {
+    public boolean Passwordvalidate(final String password) {
         Pattern pattern = Pattern.compile(Passwrod_PATTERN);
-        Matcher matcher = pattern.matcher(hex);
+        Matcher matcher = pattern.matcher(password);
         return matcher.matches();
     }
 
