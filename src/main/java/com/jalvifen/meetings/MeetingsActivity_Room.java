@@ -142,7 +142,7 @@ public class MeetingsActivity_Room extends MeetingsBaseActivity {
         // User info comes first because the level it loads is copied into every Roominfo built by
         // OnInitConf.
         OnInitUserInfo();
-        OnInitConf();;
+        OnInitConf();
         OnSetCustomUI();
 
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) binding.main.getLayoutParams();
