@@ -1042,8 +1042,7 @@ public class MeetingsApp {
         double dbHDPI = densityDpi / 160.0;
         double dbPixel = nPixel;
 
-        int nDP = (int)(dbPixel / dbHDPI);
-        return nDP;
+        return (int)(dbPixel / dbHDPI);
     }
 
     /**
@@ -1058,8 +1057,7 @@ public class MeetingsApp {
         double dbHDPI = densityDpi / 160.0;
         double dbDP = nDP;
 
-        int nPixel = (int)(dbDP * dbHDPI);
-        return nPixel;
+        return (int)(dbDP * dbHDPI);
     }
 
     /**
@@ -1072,8 +1070,7 @@ public class MeetingsApp {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float hdpi = metrics.density;
 
-        int nPixel = (int)(nDP * hdpi + 0.5f);
-        return nPixel;
+        return (int)(nDP * hdpi + 0.5f);
     }
 
     /**
