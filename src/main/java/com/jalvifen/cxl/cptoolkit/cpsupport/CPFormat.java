@@ -180,7 +180,7 @@ public class CPFormat {
                     } else {
                         // Checks the character after the first '%'; "%%" emits a single '%' and
                         // counts no field.
-                        nLen = (nStartPos < m_strFormat.length()) ? IsStart(m_strFormat, nStartPos) : 0;
+                        nLen = IsStart(m_strFormat, nStartPos);
                         if (nLen > 0) {
                             // 꼭 '%'가 '%%'인 형태일 경우엔 무조건 '%'로만 바꿔치기함.
                             // 예외에 대한 처리로 strResult 에 포함.
@@ -308,7 +308,7 @@ public class CPFormat {
                         // '%'가 와야 하는 데, 아니면 그냥 넘어가도록 처리.
                         nStartPos++;
                     } else {
-                        nLen = (nStartPos < m_strFormat.length()) ? IsStart(m_strFormat, nStartPos) : 0;
+                        nLen = IsStart(m_strFormat, nStartPos);
                         if (nLen > 0) {
                             // '%%' 형태는 필드로 세지 않음.
                             nStartPos += nLen;
@@ -827,8 +827,8 @@ public class CPFormat {
     protected int IsStart(String strFormat, int nPos) {
         int                    nLen = 0;
 
-        // Callers guarantee nPos is below the string length.
-        if (strFormat.charAt(nPos) == '%') {
+        // A position at the end, after a trailing '%', holds no '%'.
+        if (nPos < strFormat.length() && strFormat.charAt(nPos) == '%') {
             nLen = 1;
         }
 
