@@ -13,6 +13,8 @@ import com.jalvifen.cxl.cptoolkit.inc.CPOPAQUE;
 import com.jalvifen.cxl.cptoolkit.inc.CPPARAMETER;
 import com.jalvifen.cxl.cptoolkit.inc.HCPPARAMETER;
 
+import java.util.function.Predicate;
+
 /**
  * パラメータクラス
  *
@@ -589,14 +591,18 @@ public class CPParameter {
 		// The array is built in a temporary parameter so that it can be stored as one nested
 		// element through SetParameter. This differs from the matching Add, which appends elements
 		// to this parameter directly.
+		return SetAsElement(Param -> Param.Add(arrByte, bWriteSize));
+	}
+
+	/**
+	 * Fills a temporary parameter and stores it as one nested element through SetParameter. The
+	 * temporary's handle is destroyed before returning, whether this returns false or SetParameter
+	 * runs.
+	 */
+	private boolean SetAsElement(Predicate<CPParameter> fill) {
 		CPParameter Param = new CPParameter();
-		// The temporary's handle is destroyed before returning, whether this returns false or
-		// SetParameter runs.
 		try {
-			if (Param.Add(arrByte, bWriteSize) == false) {
-				return false;
-			}
-			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
+			return fill.test(Param) && CPAPI.SetParameter(m_hParam, Param.GetHandle());
 		} finally {
 			Param.Destroy();
 		}
@@ -609,15 +615,7 @@ public class CPParameter {
 	 * @return true 変更しました
 	 */
 	public final boolean Set(CPWordArray arrWord, boolean bWriteSize) {
-		CPParameter Param = new CPParameter();
-		try {
-			if (Param.Add(arrWord, bWriteSize) == false) {
-				return false;
-			}
-			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
-		} finally {
-			Param.Destroy();
-		}
+		return SetAsElement(Param -> Param.Add(arrWord, bWriteSize));
 	}
 
 	/**
@@ -627,15 +625,7 @@ public class CPParameter {
 	 * @return true 変更しました
 	 */
 	public final boolean Set(CPDWordArray arrDWord, boolean bWriteSize) {
-		CPParameter Param = new CPParameter();
-		try {
-			if (Param.Add(arrDWord, bWriteSize) == false) {
-				return false;
-			}
-			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
-		} finally {
-			Param.Destroy();
-		}
+		return SetAsElement(Param -> Param.Add(arrDWord, bWriteSize));
 	}
 
 	/**
@@ -645,15 +635,7 @@ public class CPParameter {
 	 * @return true 変更しました
 	 */
 	public final boolean Set(CPStringArray arrString, boolean bWriteSize) {
-		CPParameter Param = new CPParameter();
-		try {
-			if (Param.Add(arrString, bWriteSize) == false) {
-				return false;
-			}
-			return CPAPI.SetParameter(m_hParam, Param.GetHandle());
-		} finally {
-			Param.Destroy();
-		}
+		return SetAsElement(Param -> Param.Add(arrString, bWriteSize));
 	}
 
 	/**
