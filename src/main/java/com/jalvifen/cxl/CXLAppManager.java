@@ -26,7 +26,6 @@ import com.jalvifen.cxl.src.CMXGChatManager;
 import com.jalvifen.cxl.src.CMXGClientHandler;
 import com.jalvifen.cxl.src.CMXGClientManager;
 
-import java.security.cert.CertificateException;
 import java.text.SimpleDateFormat;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
@@ -34,12 +33,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
@@ -369,36 +362,8 @@ public class CXLAppManager  {
 		if(strUrl.startsWith("http")) {
 		    OkHttpClient.Builder builder = null;
 			try {
-				final TrustManager[] trustAllCerts = new TrustManager[] {
-						new X509TrustManager() {
-							@Override
-							public void checkClientTrusted(
-									java.security.cert.X509Certificate[] chain,
-									String authType) throws CertificateException {
-							}
-							@Override
-							public void checkServerTrusted(
-									java.security.cert.X509Certificate[] chain,
-									String authType) throws CertificateException {
-							}
-							@Override
-							public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-								return new java.security.cert.X509Certificate[]{};
-							}
-						}
-				};
-				
-			    final SSLContext sslContext = SSLContext.getInstance("SSL");
-			    sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
-			    final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+				// certificate and host name checks use the platform defaults
 			    builder = new OkHttpClient.Builder();
-			    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);				
-			    builder.hostnameVerifier(new HostnameVerifier() {
-			    	@Override
-			    	public boolean verify(String hostname, SSLSession session) {
-			    		return true;
-				    }
-			    });
 			    return builder.build();
 			} catch (Exception e) {
 				throw new RuntimeException(e);
