@@ -718,7 +718,7 @@ public class CXLAppManager  {
 			ArrayList<SimpleEntry<String, String>> parameter = new ArrayList<SimpleEntry<String, String>>();
 			parameter.add(new SimpleEntry<String, String>("tid", strTID));
 			JSONObject response = PostSynchronous(url, parameter);
-			return response!=null;
+			return response!=null && (int) response.get("code") == 200;
 		}
 		catch(Exception ee) {
 			return false;
