@@ -134,28 +134,28 @@ public class CMMeetingsOptionInfo {
 			m_tableVideoInfo[2] = new VideoInfo();
 			m_tableVideoInfo[2].nTransmissionVideoFrame = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoFrame/Medium", 15);
 			m_tableVideoInfo[2].nTransmissionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoBandwidth/Medium", 250);
-			m_tableVideoInfo[2].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/Low", 15);
+			m_tableVideoInfo[2].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/Medium", 15);
 			m_tableVideoInfo[2].nReceptionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoBandwidth/Medium", 250);
 			m_tableVideoInfo[2].nReceptionMixingVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionMixingVideoBandwidth/Medium", 350);
 
 			m_tableVideoInfo[3] = new VideoInfo();
 			m_tableVideoInfo[3].nTransmissionVideoFrame = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoFrame/High", 20);
 			m_tableVideoInfo[3].nTransmissionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoBandwidth/High", 800);
-			m_tableVideoInfo[3].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/Low", 20);
+			m_tableVideoInfo[3].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/High", 20);
 			m_tableVideoInfo[3].nReceptionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoBandwidth/High", 800);
 			m_tableVideoInfo[3].nReceptionMixingVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionMixingVideoBandwidth/High", 1000);
 
 			m_tableVideoInfo[5] = new VideoInfo();
 			m_tableVideoInfo[5].nTransmissionVideoFrame = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoFrame/HD", 15);
 			m_tableVideoInfo[5].nTransmissionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoBandwidth/HD", 1200);
-			m_tableVideoInfo[5].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/Low", 15);
+			m_tableVideoInfo[5].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/HD", 15);
 			m_tableVideoInfo[5].nReceptionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoBandwidth/HD", 1200);
 			m_tableVideoInfo[5].nReceptionMixingVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionMixingVideoBandwidth/HD", 1500);
 
 			m_tableVideoInfo[6] = new VideoInfo();
 			m_tableVideoInfo[6].nTransmissionVideoFrame = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoFrame/FullHD", 30);
 			m_tableVideoInfo[6].nTransmissionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//TransmissionVideoBandwidth/FullHD", 2500);
-			m_tableVideoInfo[6].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/Low", 30);
+			m_tableVideoInfo[6].nReceptionVideoFrame = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoFrame/FullHD", 30);
 			m_tableVideoInfo[6].nReceptionVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionVideoBandwidth/FullHD", 2500);
 			m_tableVideoInfo[6].nReceptionMixingVideoBandwidth = getIntegerValue(xPath, XMLDoc, "//ReceptionMixingVideoBandwidth/FullHD", 3000);
 

@@ -184,4 +184,17 @@ public class CXLBridgeConferenceTest {
         assertTrue(m_other.NextEvent("eventConfUserExited", exited, 5000));
         assertEquals(HOST, exited.m_confUserInfo.m_strID);
     }
+
+    /** Each quality tier's reception frame rate is read from its own element of the meeting options. */
+    @Test
+    public void receptionFrameRateIsReadForEachQualityTier() {
+        CMMeetingsOptionInfo options = new CMMeetingsOptionInfo();
+        options.parseXML("<MeetingOptions><ReceptionVideoFrame><Low>5</Low><Medium>12</Medium><High>24</High>"
+                + "<HD>25</HD><FullHD>29</FullHD></ReceptionVideoFrame></MeetingOptions>");
+        assertEquals(5, options.m_tableVideoInfo[1].nReceptionVideoFrame);
+        assertEquals(12, options.m_tableVideoInfo[2].nReceptionVideoFrame);
+        assertEquals(24, options.m_tableVideoInfo[3].nReceptionVideoFrame);
+        assertEquals(25, options.m_tableVideoInfo[5].nReceptionVideoFrame);
+        assertEquals(29, options.m_tableVideoInfo[6].nReceptionVideoFrame);
+    }
 }
