@@ -331,7 +331,7 @@ public class CMMeetingsOptionInfo {
 			m_bDrawingOnSharing = false;
 			m_bEnableInviteUser = false;
 			m_bSharingFeatureVideo = false;
-			m_bSharingFeatureDocument = true;
+			m_bSharingFeatureDocument = false;
 			m_bSharingFeatureWhiteboard = false;
 			m_bSharingFeatureWeb = false;
 			m_bEnableControlVideo = false;
