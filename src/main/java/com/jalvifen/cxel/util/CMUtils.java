@@ -408,8 +408,7 @@ public class CMUtils
     {
         Date date = new Date(strDateTime);
 
-        // "hh" is the 12-hour clock with no AM/PM marker, so 3 AM and 3 PM format alike.
-        SimpleDateFormat datetime_format = new SimpleDateFormat ("yyMMddhhmm");
+        SimpleDateFormat datetime_format = new SimpleDateFormat ("yyMMddHHmm");
         return datetime_format.format(date);
     }
 
