@@ -36,9 +36,9 @@ class Chatinfo extends CXLBridgeData.ICXLMsgData_ChatMessage implements Observab
     public Chatinfo(CXLBridgeData.ICXLMsgData_WaitingChatMessage item) {
         super(item);
         try {
-            // Formatting a String value throws IllegalArgumentException, which lands in the catch
-            // and replaces the time with the current time.
-            strRegDate = simpleDateFormat.format(strRegDate);
+            // strRegDate holds epoch milliseconds as text; text that is no number lands in the
+            // catch and is replaced with the current time.
+            strRegDate = simpleDateFormat.format(Long.parseLong(strRegDate));
         } catch (Exception e) {
             strRegDate = simpleDateFormat.format(Calendar.getInstance().getTime());
         }
@@ -63,7 +63,7 @@ class Chatinfo extends CXLBridgeData.ICXLMsgData_ChatMessage implements Observab
         }
 
         try {
-            strRegDate = simpleDateFormat.format(strRegDate);
+            strRegDate = simpleDateFormat.format(Long.parseLong(strRegDate));
         } catch (Exception e) {
             strRegDate = simpleDateFormat.format(Calendar.getInstance().getTime());
         }

@@ -3,6 +3,8 @@ package com.jalvifen.cxel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jalvifen.cxl.CXLBridgeAPI;
+import com.jalvifen.cxl.CXLBridgeData;
 import com.jalvifen.cxl.ShadowSizedGLSurfaceView;
 import com.jalvifen.cxl.ShadowSizedSurfaceView;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Date;
 
 /**
  * Chat in a joined conference through the chat popup (ChatDialog) of ConfMain, with a GatewayClient as the other
@@ -94,5 +98,18 @@ public class ConfChatTest {
         ConfMainSession.Await(() -> "Nothing".equals(ConfMainSession.LastChat().strMessage));
         assertEquals("What does it cost?", ConfMainSession.LastChat().upperMsg);
         assertEquals(2, chat.adt.getItemViewType(CMConfViewModel.getViewModel().m_ChatList.size() - 1));
+    }
+
+    /** A message shows the time it was written, not the time it is shown: here one dated two hours back. */
+    @Test
+    public void aMessageShowsItsOwnTime() throws Exception {
+        m_session.Open();
+        long nWritten = System.currentTimeMillis() - 2 * 60 * 60 * 1000L;
+        CXLBridgeData.ICXLMsgData_ChatMessage msg = new CXLBridgeData.ICXLMsgData_ChatMessage();
+        msg.strMessage = "Written earlier";
+        msg.strRegDate = String.valueOf(nWritten);
+        assertEquals(0, CXLBridgeAPI.sendChatMessage(msg));
+        ConfMainSession.Await(() -> "Written earlier".equals(ConfMainSession.LastChat().strMessage));
+        assertEquals(Chatinfo.simpleDateFormat.format(new Date(nWritten)), ConfMainSession.LastChat().strRegDate);
     }
 }
