@@ -44,21 +44,11 @@ class DrawToolAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // The image, tag and click listener are set only when the view is first created; a reused
-        // convertView keeps them, so this assumes each view stays with the same item.
+        // The click listener is set only when the view is first created; a reused convertView
+        // keeps it, and gets this position's image and tag below.
         if(convertView == null) {
             DrawbtnBinding binding = DrawbtnBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);;
 
-            // Colour items hold an ARGB value to paint as background; other items hold a drawable
-            // resource id.
-            if(items.get(position).bColor)
-            {
-                binding.imageView.setBackgroundColor(items.get(position).getImage());
-            }
-            else {
-                binding.imageView.setImageResource(items.get(position).getImage());
-            }
-            binding.selectionCheckbox.setTag(position);
             convertView = binding.getRoot();
 
             binding.selectionCheckbox.setOnClickListener(new View.OnClickListener()
@@ -92,9 +82,19 @@ class DrawToolAdapter extends BaseAdapter {
 
             });
         }
-        // Looked up again through the binding so reused views also get their checked state
-        // refreshed.
+        // Looked up again through the binding so reused views also get their image, tag and
+        // checked state refreshed.
         DrawbtnBinding binding = DataBindingUtil.bind(convertView);
+        // Colour items hold an ARGB value to paint as background; other items hold a drawable
+        // resource id.
+        if(items.get(position).bColor)
+        {
+            binding.imageView.setBackgroundColor(items.get(position).getImage());
+        }
+        else {
+            binding.imageView.setImageResource(items.get(position).getImage());
+        }
+        binding.selectionCheckbox.setTag(position);
         //-- 설정
         binding.selectionCheckbox.setChecked(InitPosition == position);
 

@@ -156,6 +156,30 @@ public class ConfSharingTest {
         assertEquals(shape.m_strPage, cleared.m_strPage);
     }
 
+    /**
+     * The shape tool popup: a grid cell that is handed back for another position, as a scrolling grid reuses its
+     * cells, shows that position's tool, and tapping it picks that tool.
+     */
+    @Test
+    public void aReusedToolCellShowsAndPicksItsOwnTool() throws Exception {
+        CMConfMobileActivity_ConfMain conf = m_session.Open();
+        m_session.OtherJoins();
+        PickMode(conf, false);
+        conf.OnClickDrawtool();
+        ConfMainSession.Idle();
+
+        CMConfCommand.getCommand().ShowDrawTool(conf, conf.binding.Drawtool.toolbar, 0);
+        CMConfMobileView_DrawToolContent tools = ConfMainSession.Started(conf, CMConfMobileView_DrawToolContent.class);
+        android.widget.GridView grid = tools.binding.gridView;
+        View cell = grid.getAdapter().getView(0, null, grid);
+        View reused = grid.getAdapter().getView(5, cell, grid);
+        DrawbtnBinding btn = androidx.databinding.DataBindingUtil.getBinding(reused);
+        assertEquals(R.drawable.btn_ant_obj_pointer_arrow, shadowOf(btn.imageView.getDrawable()).getCreatedFromResId());
+        btn.selectionCheckbox.performClick();
+        assertEquals(5, CMConfMobileView_DrawToolContent.nInitPenID);
+        assertEquals(R.drawable.btn_ant_obj_pointer_arrow, CMConfViewModel.getViewModel().m_SeletedPenID.get());
+    }
+
     /** In web mode the presenter's page goes to the others, and the others follow the presenter's page. */
     @Test
     public void webPageOfThePresenterIsSharedWithTheOthers() throws Exception {
