@@ -109,11 +109,16 @@ public class ICPStreamSocket extends ICPStreamObject
                         pAddressData = m_bufRecv.array();
                     }
                     catch (Exception e) {
-                        // A read exception after Close() nulled the socket stops the loop;
-                        // otherwise the loop carries on.
+                        // A read exception after Close() nulled the socket stops the loop; any
+                        // other, such as a reset connection, ends it like end of stream above.
                         if (m_socket == null) {
                             return false;
                         }
+                        if (!m_bClosedBySelf) {
+                            OnClose(0);
+                        }
+                        m_bClosedBySelf = false;
+                        return false;
                     }
                     break;
                 }
