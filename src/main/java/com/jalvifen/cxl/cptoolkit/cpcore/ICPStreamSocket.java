@@ -70,8 +70,8 @@ public class ICPStreamSocket extends ICPStreamObject
             }
 
             int nBufferSize = m_bufferRecv.GetMaxSpace();
-            // When the receive buffer is full this only waits 10 ms and then reads anyway, so
-            // OnRecvData may report an overflow.
+            // When the receive buffer is full this waits 10 ms; the TCP read below then takes
+            // nothing until the reader has made room.
             if (nBufferSize <= 0) 
             {
                 if (!CPUtil.Sleep(10)) {
@@ -86,9 +86,9 @@ public class ICPStreamSocket extends ICPStreamObject
                 case 0: // TCP
                 {
                     m_bufRecv.clear();
-                    // nBufferSize is computed but not passed to read; the read may fill all 8 KB
-                    // capacity.
+                    // The read takes no more than the free space, at most the 8 KB capacity.
                     nBufferSize = Math.min(nBufferSize, m_bufRecv.capacity());
+                    m_bufRecv.limit(nBufferSize);
                     try {
                         nReadBytes = m_socket.read(m_bufRecv);
                         // The channel is non-blocking, so 0 bytes is normal; sleep 10 ms and keep

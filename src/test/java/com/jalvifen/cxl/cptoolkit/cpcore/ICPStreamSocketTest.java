@@ -1,8 +1,11 @@
 package com.jalvifen.cxl.cptoolkit.cpcore;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,6 +33,40 @@ public class ICPStreamSocketTest {
 
 	private static ServerSocket listen() throws Exception {
 		return new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+	}
+
+	@Test
+	public void slowReaderGetsEveryByteInOrder() throws Exception {
+		final byte[] sent = new byte[200 * 1024];
+		for (int i = 0; i < sent.length; i++)
+			sent[i] = (byte) (i % 251);
+
+		try (ServerSocket server = listen()) {
+			ClientSocket socket = new ClientSocket();
+			assertTrue(socket.Connect("127.0.0.1", server.getLocalPort(), 0, null));
+			try (final Socket peer = server.accept()) {
+				new Thread(() -> {
+					try {
+						OutputStream out = peer.getOutputStream();
+						out.write(sent);
+						out.flush();
+					} catch (Exception e) {
+					}
+				}).start();
+
+				// the reader takes 1000 bytes a millisecond, slower than the peer sends
+				ByteArrayOutputStream received = new ByteArrayOutputStream();
+				byte[] chunk = new byte[1000];
+				long deadline = System.currentTimeMillis() + 10000;
+				while (received.size() < sent.length && System.currentTimeMillis() < deadline) {
+					received.write(chunk, 0, socket.Read(chunk, 0, chunk.length, true));
+					Thread.sleep(1);
+				}
+				assertArrayEquals(sent, received.toByteArray());
+			} finally {
+				socket.Close();
+			}
+		}
 	}
 
 	@Test
