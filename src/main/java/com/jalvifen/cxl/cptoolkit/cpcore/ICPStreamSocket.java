@@ -180,9 +180,9 @@ public class ICPStreamSocket extends ICPStreamObject
 
         m_nProtocol = nProtocol;
         m_nPort = nPort;
+        SocketChannel socket = null;
         try
         {
-            SocketChannel socket = null;
             DatagramSocket udpSocket = null;
             InetSocketAddress addrInetSocket = new InetSocketAddress(socketAddress.strIPAddr, socketAddress.nPort);
             socket = SocketChannel.open();
@@ -212,10 +212,12 @@ public class ICPStreamSocket extends ICPStreamObject
                     }
                     // Check for connect timeout
                     final long dwCurrTime = System.currentTimeMillis();
-                    // Timeout is measured from the first poll; exceeding SOCKET_TIMEOUT ms raises
-                    // SocketTimeoutException, caught below and returned as false.
+                    // Timeout is measured from the first poll; exceeding SOCKET_TIMEOUT ms closes
+                    // the socket and raises SocketTimeoutException, caught below and returned as
+                    // false.
                     if (dwCurrTime - dwTimeStart >= CMConfMobileEnv.SOCKET_TIMEOUT) 
                     {
+                        socket.close();
                         throw new SocketTimeoutException();
                     }
                 }
@@ -237,6 +239,13 @@ public class ICPStreamSocket extends ICPStreamObject
         catch (IOException e) 
         {
             CP_SERVICE_STATE.SetLastError(10101);
+            // A failed connect or UDP socket leaves no TCP socket open.
+            try {
+                if (socket != null) {
+                    socket.close();
+                }
+            }
+            catch (IOException eClose) {}
             return false;
         }
     }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import com.jalvifen.cxl.CMConfMobileEnv;
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +90,26 @@ public class ICPStreamSocketTest {
 				closedHere.Close();
 				assertFalse(closedHere.closed.await(500, TimeUnit.MILLISECONDS));
 			}
+		}
+	}
+
+	@Test
+	public void timedOutConnectsLeaveNoSocketOpen() throws Exception {
+		long nTimeout = CMConfMobileEnv.SOCKET_TIMEOUT;
+		// a peer that accepts nothing: once its backlog is full, further connects get no answer
+		try (ServerSocket server = listen();
+				Socket queued1 = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+				Socket queued2 = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort())) {
+			CMConfMobileEnv.SOCKET_TIMEOUT = 100;
+			UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+			ICPStreamSocket socket = new ICPStreamSocket();
+
+			long nOpenBefore = os.getOpenFileDescriptorCount();
+			for (int i = 0; i < 20; i++)
+				assertFalse(socket.Connect("127.0.0.1", server.getLocalPort(), 0, null));
+			assertTrue(os.getOpenFileDescriptorCount() - nOpenBefore < 10);
+		} finally {
+			CMConfMobileEnv.SOCKET_TIMEOUT = nTimeout;
 		}
 	}
 }
