@@ -23,8 +23,8 @@ public class CPThreadObject {
 	public final int		EVENT_STOP = 0;
 
 	/**
-	 * Shared by every thread run; CreateThread does not reset it, so a stop signaled earlier stops
-	 * a new thread at once unless reset.
+	 * Shared by every thread run; CreateThread and CreatePriorityThread reset it, so a stop
+	 * signaled earlier does not stop a new thread.
 	 */
 	protected CPEvent	m_eventStop = new CPEvent();
 
@@ -374,6 +374,8 @@ public class CPThreadObject {
 	//----------------------------------------------------------------------
 	public final boolean CreateThread(Object param) {
 
+		m_eventStop.ResetEvent();
+
 		m_param = param;
 
 		m_thisThread = new CPThread();
@@ -388,7 +390,7 @@ public class CPThreadObject {
 	//----------------------------------------------------------------------
 	public final boolean CreatePriorityThread(Object param, int nPriority) {
 
-		// Unlike CreateThread, this clears a previous stop signal before starting.
+		// Like CreateThread, this clears a previous stop signal before starting.
 		m_eventStop.ResetEvent();
 
 		m_param = param;
