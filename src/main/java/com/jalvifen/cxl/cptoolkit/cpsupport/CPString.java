@@ -795,7 +795,7 @@ public class CPString implements Serializable, Comparable, CharSequence {
      * このCPStringの文字列に含まれる指定した文字が存在するかチェックします。
      *
      * @param strCharSet 検索対象の文字列
-     * @return strCharSet内の最初の文字のインデックス<br/>
+     * @return strCharSetのいずれかの文字が最初に発見された場所のインデックス<br/>
      *         いずれかの文字も存在しない場合は-1
      */
     public synchronized final int FindOneOf(String strCharSet) {
@@ -803,9 +803,7 @@ public class CPString implements Serializable, Comparable, CharSequence {
         for (int i = 0; i < length; i++) {
             int nIndex = strCharSet.indexOf(m_strData.charAt(i));
             if (nIndex >= 0) {
-                // Returns the position inside strCharSet, not inside this string:
-                // "xyz".FindOneOf("zy") gives 1 for the 'y' found at index 1 of this string.
-                return nIndex;
+                return i;
             }
         }
         return -1;
