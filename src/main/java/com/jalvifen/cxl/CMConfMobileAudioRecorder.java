@@ -44,6 +44,12 @@ class CMConfMobileAudioRecorder
     protected CPPool                   m_poolBuffer = new CPPool();
     protected CPPool                   m_poolInput = new CPPool();
     protected CPPool                   m_poolPlayback = new CPPool();
+    /**
+     * Held while the recording thread reads m_audioRecord or uses the codec handles, and while
+     * Destroy releases them; never while a unit is sent, as callers of Destroy may hold the
+     * manager's lock that a send waits for.
+     */
+    protected final Object             m_lockRecording = new Object();
 
     public synchronized boolean IsRecordingEnabled()
     {
@@ -119,8 +125,11 @@ class CMConfMobileAudioRecorder
                 }
 
                 int nRead = 0;
-                if (m_audioRecord != null)
-                    nRead = m_audioRecord.read(m_buffer, 0, m_buffer.length);
+                synchronized (m_lockRecording)
+                {
+                    if (m_audioRecord != null)
+                        nRead = m_audioRecord.read(m_buffer, 0, m_buffer.length);
+                }
 
                 // Lost focus, disabled recording and a failed or empty read all skip encoding;
                 // only a read of exactly zero tries to restart capture.
@@ -267,8 +276,10 @@ class CMConfMobileAudioRecorder
     }
 
     /**
-     * Not synchronized; the recording thread is only interrupted, not joined, so it may still be
-     * inside a read while the AudioRecord below is stopped and released.
+     * Not synchronized, and the recording thread is only interrupted, not joined: it may be waiting
+     * for the manager's lock that the caller holds (OnEventConfClosed, for one). The AudioRecord
+     * and the codec handles are released under m_lockRecording, so a read or an encode under way
+     * ends first and a later one finds them gone.
      */
     public void Destroy()
     {
@@ -295,44 +306,47 @@ class CMConfMobileAudioRecorder
             e.printStackTrace();
         }
 
-        try
+        synchronized (m_lockRecording)
         {
-            if (m_audioRecord != null)
+            try
             {
-                m_audioRecord.stop();
-                m_audioRecord.release();
-                m_audioRecord = null;
+                if (m_audioRecord != null)
+                {
+                    m_audioRecord.stop();
+                    m_audioRecord.release();
+                    m_audioRecord = null;
+                }
             }
-        }
-        catch(Exception e)
-        {
-            CPAPI.ERROR("CMConfMobileAudioRecorder::Destroy() failed [EXCEPTION RAISED] [audioRecord]");
-            e.printStackTrace();
-        }
+            catch(Exception e)
+            {
+                CPAPI.ERROR("CMConfMobileAudioRecorder::Destroy() failed [EXCEPTION RAISED] [audioRecord]");
+                e.printStackTrace();
+            }
 
-        try
-        {
-            if (m_hAudioEncoder != 0)
+            try
             {
-                if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
-                    OPUS.Destroy(m_hAudioEncoder);
-                else
-                    G7221.Destroy(m_hAudioEncoder);
-                m_hAudioEncoder = 0;
+                if (m_hAudioEncoder != 0)
+                {
+                    if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
+                        OPUS.Destroy(m_hAudioEncoder);
+                    else
+                        G7221.Destroy(m_hAudioEncoder);
+                    m_hAudioEncoder = 0;
+                }
+                if (m_hAudioResampler != 0)
+                {
+                    if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
+                        OPUS.DestroyResampler(m_hAudioResampler);
+                    else
+                        G7221.DestroyResampler(m_hAudioResampler);
+                    m_hAudioResampler = 0;
+                }
             }
-            if (m_hAudioResampler != 0)
+            catch(Exception e)
             {
-                if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
-                    OPUS.DestroyResampler(m_hAudioResampler);
-                else
-                    G7221.DestroyResampler(m_hAudioResampler);
-                m_hAudioResampler = 0;
+                CPAPI.ERROR("CMConfMobileAudioRecorder::Destroy() failed [EXCEPTION RAISED] [audioEncoder]");
+                e.printStackTrace();
             }
-        }
-        catch(Exception e)
-        {
-            CPAPI.ERROR("CMConfMobileAudioRecorder::Destroy() failed [EXCEPTION RAISED] [audioEncoder]");
-            e.printStackTrace();
         }
 
         CPAPI.ALERT("CMConfMobileAudioRecorder::Destroy() finished");
@@ -345,33 +359,36 @@ class CMConfMobileAudioRecorder
      */
     public synchronized boolean OnRecorded(byte[] dataRecorded)
     {
-        if (m_hAudioEncoder == 0) return false;
-
-        // Gain is applied in place on the pooled unit, and through OPUS even when G7221 is the
-        // codec.
-        if (CXLAppManager.theCallManager.m_fMikeVolume != 1.0f)
-            OPUS.Amplify(dataRecorded, CXLAppManager.theCallManager.m_fMikeVolume);
-
-        if (m_nSamplingRate != m_nRecordingSamplingRate)
+        byte[] buffer;
+        synchronized (m_lockRecording)
         {
-            if (m_hAudioResampler == 0) return false;
+            if (m_hAudioEncoder == 0) return false;
+
+            // Gain is applied in place on the pooled unit, and through OPUS even when G7221 is the
+            // codec.
+            if (CXLAppManager.theCallManager.m_fMikeVolume != 1.0f)
+                OPUS.Amplify(dataRecorded, CXLAppManager.theCallManager.m_fMikeVolume);
+
+            if (m_nSamplingRate != m_nRecordingSamplingRate)
+            {
+                if (m_hAudioResampler == 0) return false;
+
+                if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
+                    dataRecorded = OPUS.Resampling(m_hAudioResampler, dataRecorded);
+                else
+                    dataRecorded = G7221.Resampling(m_hAudioResampler, dataRecorded);
+            }
+
+            if (m_hNoiseSuppressor != 0 && CXLAppManager.theCallManager.m_bEnableNoiseSuppressor) RNNOISE.ProcessFrame(m_hNoiseSuppressor, dataRecorded);
+
+            // The level is measured after gain and suppression, at the encoder rate.
+            m_nMicrophoneDB = G7221.GetVolumeLevel(dataRecorded, m_nSamplingRate);
 
             if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
-                dataRecorded = OPUS.Resampling(m_hAudioResampler, dataRecorded);
+                buffer = OPUS.Encode(m_hAudioEncoder, dataRecorded);
             else
-                dataRecorded = G7221.Resampling(m_hAudioResampler, dataRecorded);
+                buffer = G7221.Encode(m_hAudioEncoder, dataRecorded);
         }
-
-        if (m_hNoiseSuppressor != 0 && CXLAppManager.theCallManager.m_bEnableNoiseSuppressor) RNNOISE.ProcessFrame(m_hNoiseSuppressor, dataRecorded);
-
-        // The level is measured after gain and suppression, at the encoder rate.
-        m_nMicrophoneDB = G7221.GetVolumeLevel(dataRecorded, m_nSamplingRate);
-
-        byte[] buffer;
-        if (CMConfMobileEnv.USE_AUDIO_CODEC_OPUS)
-            buffer = OPUS.Encode(m_hAudioEncoder, dataRecorded);
-        else
-            buffer = G7221.Encode(m_hAudioEncoder, dataRecorded);
         if (buffer != null && buffer.length > 0)
         {
             try
