@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.hardware.display.VirtualDisplay;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
 
 import com.jalvifen.cxl.CXLAppManager;
 import com.jalvifen.cxl.codecs.MediaVideoCodec;
@@ -39,17 +39,11 @@ public class CMXGClientCowork {
             public Unit invoke(MediaProjectionStatusData mediaProjectionStatusData) {
                 switch(mediaProjectionStatusData.getStatus()) {
                     case OnInitialized:
-                        // run loop
-                        new Thread() {
-                            @Override
-                            public void run() {
-                                Looper.prepare();
-
-                                mHandler = new Handler();
-
-                                Looper.loop();
-                            }
-                        }.start();
+                        // run loop; getLooper waits until the thread has prepared it, so the
+                        // listener below is bound to this thread's handler
+                        HandlerThread thread = new HandlerThread("CMXGClientCowork");
+                        thread.start();
+                        mHandler = new Handler(thread.getLooper());
 
                         metrics = CXLAppManager.GetApplicationContext().getResources().getDisplayMetrics();
                         int nWidth = DEFAULT_VALUE_SIZE_WIDTH;
