@@ -86,17 +86,20 @@ public class CMXGClientCowork {
 
     public void StopCoworkSvc() {
         StartService(CMXGMediaProjectionSvc.Companion.newStopService(CXLAppManager.GetApplicationContext()));
-        // The listener is detached so no further frames reach encoders that are released next.
+        // The listener is detached so no further frames reach encoders that are released next;
+        // a frame being encoded on the handler thread finishes first, as both hold the class lock.
         if ( mImageReader != null )
             mImageReader.setOnImageAvailableListener(null, null);
 
-        if ( m_hVideoEncoder != 0 ) {
-            VP8.Destroy( m_hVideoEncoder );
-            m_hVideoEncoder = 0;
-        }
-        if ( m_mediaVideoEncoder != null ) {
-            m_mediaVideoEncoder.Close();
-            m_mediaVideoEncoder = null;
+        synchronized (CMXGClientCowork.class) {
+            if ( m_hVideoEncoder != 0 ) {
+                VP8.Destroy( m_hVideoEncoder );
+                m_hVideoEncoder = 0;
+            }
+            if ( m_mediaVideoEncoder != null ) {
+                m_mediaVideoEncoder.Close();
+                m_mediaVideoEncoder = null;
+            }
         }
     }
 
@@ -132,37 +135,39 @@ public class CMXGClientCowork {
                     int[] pixels = new int[width * height];
                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                     byte[] data = VP8.RGB322I420( pixels, width, height);
-                    // Both encoders are created lazily at the first frame's size and are kept
-                    // until StopCoworkSvc.
-                    if ( m_hVideoEncoder == 0 ) {
-                        m_hVideoEncoder = VP8.Create(width, height, 1500, 60, true);
-                    }
-                    if ( m_mediaVideoEncoder == null ) {
-                        if (MediaVideoCodec.IsEncoderSupport() == true)
-                            m_mediaVideoEncoder = MediaVideoCodec.CreateEncoder(width, height, 1500);
-                    }
-                    // The media codec is used only when it exists and VP8 hardware encoding is
-                    // supported; otherwise the software VP8 encoder is used.
-                    if ( (m_mediaVideoEncoder != null) && (MediaVideoCodec.IsVP8EncoderSupport() == true) ) {
-                        //=== Media Codec Encoding
-                        int nRead = m_mediaVideoEncoder.Encode( data );
-                        if ( nRead > 0 ) {
-                            byte byEncodedData[];
-                            boolean blIFrame;
-                            for ( int i = 0; i < nRead; i ++) {
-                                byEncodedData = m_mediaVideoEncoder.GetEncodedFrame(i);
-                                blIFrame = m_mediaVideoEncoder.IsEncodedKeyFrame(i);
+                    synchronized (CMXGClientCowork.class) {
+                        // Both encoders are created lazily at the first frame's size and are kept
+                        // until StopCoworkSvc.
+                        if ( m_hVideoEncoder == 0 ) {
+                            m_hVideoEncoder = VP8.Create(width, height, 1500, 60, true);
+                        }
+                        if ( m_mediaVideoEncoder == null ) {
+                            if (MediaVideoCodec.IsEncoderSupport() == true)
+                                m_mediaVideoEncoder = MediaVideoCodec.CreateEncoder(width, height, 1500);
+                        }
+                        // The media codec is used only when it exists and VP8 hardware encoding is
+                        // supported; otherwise the software VP8 encoder is used.
+                        if ( (m_mediaVideoEncoder != null) && (MediaVideoCodec.IsVP8EncoderSupport() == true) ) {
+                            //=== Media Codec Encoding
+                            int nRead = m_mediaVideoEncoder.Encode( data );
+                            if ( nRead > 0 ) {
+                                byte byEncodedData[];
+                                boolean blIFrame;
+                                for ( int i = 0; i < nRead; i ++) {
+                                    byEncodedData = m_mediaVideoEncoder.GetEncodedFrame(i);
+                                    blIFrame = m_mediaVideoEncoder.IsEncodedKeyFrame(i);
+                                    CXLAppManager.theManager.SendCoworkData(1, width, height, blIFrame, byEncodedData, byEncodedData.length);
+                                }
+                            }
+                        } else {
+                            //=== VP8 Codec Encoding
+                            byte[] byEncodedData = VP8.Encode(m_hVideoEncoder, data);
+                            if (byEncodedData != null && byEncodedData.length > 0) {
+                                // A current frame value of 1 marks a key frame.
+                                boolean blIFrame = VP8.GetCurrentVideoFrame(m_hVideoEncoder) == 1 ? true : false;
+
                                 CXLAppManager.theManager.SendCoworkData(1, width, height, blIFrame, byEncodedData, byEncodedData.length);
                             }
-                        }
-                    } else {
-                        //=== VP8 Codec Encoding
-                        byte[] byEncodedData = VP8.Encode(m_hVideoEncoder, data);
-                        if (byEncodedData != null && byEncodedData.length > 0) {
-                            // A current frame value of 1 marks a key frame.
-                            boolean blIFrame = VP8.GetCurrentVideoFrame(m_hVideoEncoder) == 1 ? true : false;
-
-                            CXLAppManager.theManager.SendCoworkData(1, width, height, blIFrame, byEncodedData, byEncodedData.length);
                         }
                     }
                 }
