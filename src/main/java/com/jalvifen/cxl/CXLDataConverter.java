@@ -31,7 +31,19 @@ public class CXLDataConverter {
 	
 	public static ICXLMsgData_ConfInfo ToConfInfo(IXGMsgData_ConfSimpleInfo p_simpleConfInfo)
 	{
-		return ToConfInfo(p_simpleConfInfo);
+		ICXLMsgData_ConfInfo confInfo = new ICXLMsgData_ConfInfo();
+		
+		confInfo.strTitle = p_simpleConfInfo.m_strTitle;
+		confInfo.strRoomNo = p_simpleConfInfo.m_strRoomNo;
+		confInfo.strPincode = p_simpleConfInfo.m_strPinCode;
+		
+		confInfo.bFreeConf = p_simpleConfInfo.m_bFreeConf;
+		confInfo.strCreatorID = p_simpleConfInfo.m_strCreatorID;
+		confInfo.bUserAccess = p_simpleConfInfo.m_bUserAccess;
+		confInfo.bBroadcastOnAir = p_simpleConfInfo.m_bBroadcastOnAir;
+		confInfo.strCreatorName = p_simpleConfInfo.m_strCreatorName;
+		
+		return confInfo;
 	}
 
 	public static ICXLMsgData_ConfInfo ToConfInfo(IXGMsgData_ConfInfo p_confInfo)

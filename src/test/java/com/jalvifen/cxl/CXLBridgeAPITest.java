@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfSimpleInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,27 @@ public class CXLBridgeAPITest {
         assertNotNull(CXLAppManager.theAudioDeviceManager);
         assertNotNull(CXLAppManager.m_drawableVideoCell);
         assertTrue(CMConfMobileEnv.WEBAPI_URL.equals("https://conference.example"));
+    }
+
+    /** A conference of the gateway's list (getMyConfList) converts to the bridge's conference info. */
+    @Test
+    public void conferenceListEntryConvertsToConfInfo() {
+        IXGMsgData_ConfSimpleInfo simple = new IXGMsgData_ConfSimpleInfo();
+        simple.m_strTitle = "Weekly team meeting";
+        simple.m_strRoomNo = "1001";
+        simple.m_strPinCode = "111222333";
+        simple.m_strCreatorID = "host@meetings.example";
+        simple.m_strCreatorName = "Host";
+        simple.m_bBroadcastOnAir = true;
+
+        CXLBridgeData.ICXLMsgData_ConfInfo confInfo = CXLDataConverter.ToConfInfo(simple);
+
+        assertEquals("Weekly team meeting", confInfo.strTitle);
+        assertEquals("1001", confInfo.strRoomNo);
+        assertEquals("111222333", confInfo.strPincode);
+        assertEquals("host@meetings.example", confInfo.strCreatorID);
+        assertEquals("Host", confInfo.strCreatorName);
+        assertTrue(confInfo.bBroadcastOnAir);
     }
 
     public static class Handler {
