@@ -108,13 +108,12 @@ public class IXGMsgData_AddressInfo extends IXGMsgData {
 		AddTagWithData(strXML, "GroupIndex", m_strGroupIndex);
 		AddTagWithData(strXML, "EnableRouting", m_bEnableRouting);
 		AddTagWithData(strXML, "RoutingIPAddr", m_strRoutingIPAddr);
-		// CallProtocol, CallNumberType and CallVideoRes are written as integer codes, but
-		// OnAnalyzeChildNode parses them by name. A value written here and read back is lost
-		// unless the converters accept numeric text.
-		AddTagWithData(strXML, "CallProtocol", m_nCallProtocol);
-		AddTagWithData(strXML, "CallNumberType", m_nCallNumberType);
+		// CallProtocol, CallNumberType and CallVideoRes are written as their names, which
+		// OnAnalyzeChildNode maps back to the integer codes.
+		AddTagWithData(strXML, "CallProtocol", CMXG_CALL_PROTOCOL.ToStringType(m_nCallProtocol));
+		AddTagWithData(strXML, "CallNumberType", CMXG_CALL_NUMBER_TYPE.ToStringType(m_nCallNumberType));
 		AddTagWithData(strXML, "CallNumber", m_strCallNumber);
-		AddTagWithData(strXML, "CallVideoRes", m_nCallVideoRes);
+		AddTagWithData(strXML, "CallVideoRes", CMXG_VIDEO_RES.ToStringType(m_nCallVideoRes));
 		AddTagWithData(strXML, "CallVideoBandwidth", m_nCallVideoBandwidth);
 		AddTagWithData(strXML, "WorkDate", m_strWorkDate);
 		AddTagWithData(strXML, "IsFavorite", m_bFavorite);

@@ -120,7 +120,7 @@ public class IXGMsgData_ConfTargetUserInfo extends IXGMsgData
         if (strNodeName.equals("EngDeptName")) m_strEngDeptName = GetChildText(pElementNode, "");
         if (strNodeName.equals("PictureURL")) m_strPictureURL = GetChildText(pElementNode, "");
         // AttendType, CallProtocol, CallNumberType and CallVideoRes arrive as text and are mapped
-        // to int codes. OnMakeXML writes them back as those int codes, not as the original text.
+        // to int codes. OnMakeXML writes them back as the same text names.
         if (strNodeName.equals("AttendType")) m_nAttendType = CMXG_ATTEND_TYPE.ToType(GetChildText(pElementNode, ""));
         if (strNodeName.equals("AttendIndex")) m_strAttendIndex = GetChildText(pElementNode, "");
         if (strNodeName.equals("AttendID")) m_strAttendID = GetChildText(pElementNode, "");
@@ -165,7 +165,7 @@ public class IXGMsgData_ConfTargetUserInfo extends IXGMsgData
         AddTagWithData(pstrXML, "DeptName", m_strDeptName);
         AddTagWithData(pstrXML, "EngDeptName", m_strEngDeptName);
         AddTagWithData(pstrXML, "PictureURL", m_strPictureURL);
-        AddTagWithData(pstrXML, "AttendType", m_nAttendType);
+        AddTagWithData(pstrXML, "AttendType", CMXG_ATTEND_TYPE.ToStringType(m_nAttendType));
         AddTagWithData(pstrXML, "AttendIndex", m_strAttendIndex);
         AddTagWithData(pstrXML, "AttendID", m_strAttendID);
         AddTagWithData(pstrXML, "AttendName", m_strAttendName);
@@ -180,10 +180,10 @@ public class IXGMsgData_ConfTargetUserInfo extends IXGMsgData
         AddTagWithData(pstrXML, "Longitude", m_fLongitude);
         AddTagWithData(pstrXML, "EnableRouting", m_bEnableRouting);
         AddTagWithData(pstrXML, "RoutingIPAddr", m_strRoutingIPAddr);
-        AddTagWithData(pstrXML, "CallProtocol", m_nCallProtocol);
-        AddTagWithData(pstrXML, "CallNumberType", m_nCallNumberType);
+        AddTagWithData(pstrXML, "CallProtocol", CMXG_CALL_PROTOCOL.ToStringType(m_nCallProtocol));
+        AddTagWithData(pstrXML, "CallNumberType", CMXG_CALL_NUMBER_TYPE.ToStringType(m_nCallNumberType));
         AddTagWithData(pstrXML, "CallNumber", m_strCallNumber);
-        AddTagWithData(pstrXML, "CallVideoRes", m_nCallVideoRes);
+        AddTagWithData(pstrXML, "CallVideoRes", CMXG_VIDEO_RES.ToStringType(m_nCallVideoRes));
         AddTagWithData(pstrXML, "CallVideoBandwidth", m_nCallVideoBandwidth);
         AddTagWithData(pstrXML, "LocalE164", m_strLocalE164);
         AddTagWithData(pstrXML, "LocalIPAddr", m_strLocalIPAddr);

@@ -252,14 +252,13 @@ public class IXGMsgData_OrgAddressInfo extends IXGMsgData
         AddTagWithData(strXML, "EnableRouting", m_bEnableRouting);
         AddTagWithData(strXML, "RoutingIPAddr", m_strRoutingIPAddr);
 
-        // The three code fields are written as raw int values through the int overload, while
-        // parsing expects text passed through ToType. The written form therefore differs from the
-        // form read back in.
-        AddTagWithData(strXML, "CallProtocol", m_nCallProtocol);
-        AddTagWithData(strXML, "CallNumberType", m_nCallNumberType);
+        // The three code fields are written as their text names, the form parsing passes
+        // through ToType.
+        AddTagWithData(strXML, "CallProtocol", CMXG_CALL_PROTOCOL.ToStringType(m_nCallProtocol));
+        AddTagWithData(strXML, "CallNumberType", CMXG_CALL_NUMBER_TYPE.ToStringType(m_nCallNumberType));
         // m_strCallNumber may still be null here if it was never parsed or copied.
         AddTagWithData(strXML, "CallNumber", m_strCallNumber);
-        AddTagWithData(strXML, "CallVideoRes", m_nCallVideoRes);
+        AddTagWithData(strXML, "CallVideoRes", CMXG_VIDEO_RES.ToStringType(m_nCallVideoRes));
         AddTagWithData(strXML, "CallVideoBandwidth", m_nCallVideoBandwidth);
 
         AddTagWithData(strXML, "Remark", m_strRemark);

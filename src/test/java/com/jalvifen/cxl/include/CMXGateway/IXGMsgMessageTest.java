@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPColor;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPPoint;
 import com.jalvifen.cxl.cptoolkit.cpsupport.CPString;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_ATTEND_TYPE;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_CALL_NUMBER_TYPE;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_CALL_PROTOCOL;
+import com.jalvifen.cxl.include.CMXGatewayServer.CMXG_VIDEO_RES;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AddressInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfTargetUserInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_OrgAddressInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_cmdAddDrawShape;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgElement_drawShape;
@@ -92,6 +99,44 @@ public class IXGMsgMessageTest {
 		IXGMsgElement_drawShapeFreeLine shape = (IXGMsgElement_drawShapeFreeLine) received.m_shape.GetObject();
 		assertEquals("1,2,-3,40", shape.m_arrPoint.toString());
 		assertEquals(line.m_color.ToARGB(), shape.m_color.ToARGB());
+	}
+
+	@Test
+	public void addressAndTargetUserKeepCallCodesAndAttendType() {
+		IXGMsgData_AddressInfo address = new IXGMsgData_AddressInfo();
+		address.m_strUserName = "Room 3";
+		address.m_nType = 1;
+		address.m_nCallProtocol = CMXG_CALL_PROTOCOL.SIP;
+		address.m_nCallNumberType = CMXG_CALL_NUMBER_TYPE.E164;
+		address.m_nCallVideoRes = CMXG_VIDEO_RES.HD;
+		IXGMsgData_AddressInfo receivedAddress = new IXGMsgData_AddressInfo();
+		assertTrue(roundTrip(2, "queryAddress", address).GetData(receivedAddress));
+		assertEquals(CMXG_CALL_PROTOCOL.SIP, receivedAddress.m_nCallProtocol);
+		assertEquals(CMXG_CALL_NUMBER_TYPE.E164, receivedAddress.m_nCallNumberType);
+		assertEquals(CMXG_VIDEO_RES.HD, receivedAddress.m_nCallVideoRes);
+
+		IXGMsgData_OrgAddressInfo orgAddress = new IXGMsgData_OrgAddressInfo();
+		orgAddress.m_strCallNumber = "1001";
+		orgAddress.m_nCallProtocol = CMXG_CALL_PROTOCOL.H323;
+		orgAddress.m_nCallNumberType = CMXG_CALL_NUMBER_TYPE.IP;
+		orgAddress.m_nCallVideoRes = CMXG_VIDEO_RES.FULL_HD;
+		IXGMsgData_OrgAddressInfo receivedOrgAddress = new IXGMsgData_OrgAddressInfo();
+		assertTrue(roundTrip(2, "queryOrgAddress", orgAddress).GetData(receivedOrgAddress));
+		assertEquals(CMXG_CALL_PROTOCOL.H323, receivedOrgAddress.m_nCallProtocol);
+		assertEquals(CMXG_CALL_NUMBER_TYPE.IP, receivedOrgAddress.m_nCallNumberType);
+		assertEquals(CMXG_VIDEO_RES.FULL_HD, receivedOrgAddress.m_nCallVideoRes);
+
+		IXGMsgData_ConfTargetUserInfo target = new IXGMsgData_ConfTargetUserInfo();
+		target.m_nAttendType = CMXG_ATTEND_TYPE.ADDRESS;
+		target.m_nCallProtocol = CMXG_CALL_PROTOCOL.SIP;
+		target.m_nCallNumberType = CMXG_CALL_NUMBER_TYPE.E164;
+		target.m_nCallVideoRes = CMXG_VIDEO_RES.VGA;
+		IXGMsgData_ConfTargetUserInfo receivedTarget = new IXGMsgData_ConfTargetUserInfo();
+		assertTrue(roundTrip(2, "queryConfTargetUser", target).GetData(receivedTarget));
+		assertEquals(CMXG_ATTEND_TYPE.ADDRESS, receivedTarget.m_nAttendType);
+		assertEquals(CMXG_CALL_PROTOCOL.SIP, receivedTarget.m_nCallProtocol);
+		assertEquals(CMXG_CALL_NUMBER_TYPE.E164, receivedTarget.m_nCallNumberType);
+		assertEquals(CMXG_VIDEO_RES.VGA, receivedTarget.m_nCallVideoRes);
 	}
 
 	@Test
