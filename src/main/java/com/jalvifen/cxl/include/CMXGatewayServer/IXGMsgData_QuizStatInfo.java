@@ -16,7 +16,7 @@ public class IXGMsgData_QuizStatInfo extends IXGMsgData {
     public int m_nTotalCount = 0;
     public int m_nResponseCount = 0;
     public int[] m_arrHit = null;
-    public CPParamArray<IXGMsgData_QuizUserInfo> m_arrUserQuizInfo = null;
+    public CPParamArray<IXGMsgData_QuizUserInfo> m_arrUserQuizInfo = new CPParamArray<IXGMsgData_QuizUserInfo>(IXGMsgData_QuizUserInfo.class);
 
     public IXGMsgData_QuizStatInfo() {
         m_strTagName = "Data";
@@ -50,8 +50,7 @@ public class IXGMsgData_QuizStatInfo extends IXGMsgData {
             m_arrHit = GetChildIntArray(pElem, 0);
         }
         if (strNodeName.equals("Users")) {
-            // Users are read into the existing list; if it is still null this call receives null,
-            // so the list must be set before parsing.
+            // Users are read into the list created with the object.
             if (false == AnalyzeChildToArray(pElem, "user", m_arrUserQuizInfo)) {
                 return false;
             }

@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
  */
 public class IXGMsgData_QuizUserInfo extends IXGMsgData {
     public IXGMsgData_QuizUserInfo() {
-        m_strTagName = "Data";
+        m_strTagName = "user";
     }
 
     public String m_strUserId = "";    // 유저 아이디
