@@ -27,10 +27,10 @@ public class IXGMsgData_QuizStatInfo extends IXGMsgData {
         IXGMsgData_QuizStatInfo pOrg = (IXGMsgData_QuizStatInfo) pSrc;
         m_nTotalCount = pOrg.m_nTotalCount;
         m_nResponseCount = pOrg.m_nResponseCount;
-        // Both array references are shared with the source, not duplicated, so later changes to
-        // one object's arrays show in the other.
+        // The hit array reference is shared with the source, not duplicated, so later changes to
+        // its elements show in both; the users are copied into this object's own list.
         m_arrHit = pOrg.m_arrHit;
-        m_arrUserQuizInfo = pOrg.m_arrUserQuizInfo;
+        m_arrUserQuizInfo.Copy(pOrg.m_arrUserQuizInfo);
         super.OnCopy(pSrc);
     }
 

@@ -25,8 +25,8 @@ public class IXGMsgData_response_queryAddressGroupList extends IXGMsgData
 	{
 		IXGMsgData_response_queryAddressGroupList src = (IXGMsgData_response_queryAddressGroupList) obj;
 
-		// The array reference itself is assigned, so after this call both objects share one list.
-		m_arrAddressGroupList = src.m_arrAddressGroupList;
+		// The entries are copied into this object's own list.
+		m_arrAddressGroupList.Copy(src.m_arrAddressGroupList);
 
 		super.OnCopy(obj);
 	}

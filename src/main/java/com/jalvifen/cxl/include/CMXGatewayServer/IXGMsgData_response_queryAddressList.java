@@ -25,8 +25,8 @@ public class IXGMsgData_response_queryAddressList extends IXGMsgData
 	{
 		IXGMsgData_response_queryAddressList src = (IXGMsgData_response_queryAddressList) obj;
 
-		// The array reference itself is assigned, so after this call both objects share one list.
-		m_arrAddressList = src.m_arrAddressList;
+		// The entries are copied into this object's own list.
+		m_arrAddressList.Copy(src.m_arrAddressList);
 
 		super.OnCopy(obj);
 	}

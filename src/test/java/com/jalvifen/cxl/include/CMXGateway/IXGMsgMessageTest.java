@@ -15,7 +15,11 @@ import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_AddressInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ChatMessage;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_ConfTargetUserInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_OrgAddressInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_QuizStatInfo;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_QuizUserInfo;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_cmdAddDrawShape;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_queryAddressGroupList;
+import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_response_queryAddressList;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgData_startup;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgElement_drawShape;
 import com.jalvifen.cxl.include.CMXGatewayServer.IXGMsgElement_drawShapeFreeLine;
@@ -137,6 +141,36 @@ public class IXGMsgMessageTest {
 		assertEquals(CMXG_CALL_PROTOCOL.SIP, receivedTarget.m_nCallProtocol);
 		assertEquals(CMXG_CALL_NUMBER_TYPE.E164, receivedTarget.m_nCallNumberType);
 		assertEquals(CMXG_VIDEO_RES.VGA, receivedTarget.m_nCallVideoRes);
+	}
+
+	@Test
+	public void quizUsersParseAndListCopiesStandAlone() {
+		IXGMsgData_QuizUserInfo answer = new IXGMsgData_QuizUserInfo();
+		answer.m_strUserId = "kim";
+		answer.m_nChoice = 2;
+		IXGMsgData_QuizStatInfo stat = new IXGMsgData_QuizStatInfo();
+		stat.m_nTotalCount = 3;
+		stat.m_arrUserQuizInfo.Add(answer);
+		IXGMsgData_QuizStatInfo receivedStat = new IXGMsgData_QuizStatInfo();
+		assertTrue(roundTrip(4, "eventConfQuizStatInfoChanged", stat).GetData(receivedStat));
+		assertEquals(1, receivedStat.m_arrUserQuizInfo.GetSize());
+		assertEquals("kim", receivedStat.m_arrUserQuizInfo.GetAt(0).m_strUserId);
+		assertEquals(2, receivedStat.m_arrUserQuizInfo.GetAt(0).m_nChoice);
+		IXGMsgData_QuizStatInfo statCopy = (IXGMsgData_QuizStatInfo) stat.Copy();
+		stat.m_arrUserQuizInfo.Add(answer);
+		assertEquals(1, statCopy.m_arrUserQuizInfo.GetSize());
+
+		IXGMsgData_response_queryAddressList list = new IXGMsgData_response_queryAddressList();
+		list.m_arrAddressList.Add(new IXGMsgData_AddressInfo());
+		IXGMsgData_response_queryAddressList listCopy = (IXGMsgData_response_queryAddressList) list.Copy();
+		list.m_arrAddressList.Add(new IXGMsgData_AddressInfo());
+		assertEquals(1, listCopy.m_arrAddressList.GetSize());
+
+		IXGMsgData_response_queryAddressGroupList groups = new IXGMsgData_response_queryAddressGroupList();
+		groups.m_arrAddressGroupList.Add(new IXGMsgData_AddressInfo());
+		IXGMsgData_response_queryAddressGroupList groupsCopy = (IXGMsgData_response_queryAddressGroupList) groups.Copy();
+		groups.m_arrAddressGroupList.Add(new IXGMsgData_AddressInfo());
+		assertEquals(1, groupsCopy.m_arrAddressGroupList.GetSize());
 	}
 
 	@Test
