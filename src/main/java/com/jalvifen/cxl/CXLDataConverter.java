@@ -48,18 +48,9 @@ public class CXLDataConverter {
 
 	public static ICXLMsgData_ConfInfo ToConfInfo(IXGMsgData_ConfInfo p_confInfo)
 	{
-		ICXLMsgData_ConfInfo confInfo = new ICXLMsgData_ConfInfo();
-		
-		confInfo.strTitle = p_confInfo.m_strTitle;
-		confInfo.strRoomNo = p_confInfo.m_strRoomNo;
-		confInfo.strPincode = p_confInfo.m_strPinCode;
-		
-		confInfo.bFreeConf = p_confInfo.m_bFreeConf;
-		confInfo.strCreatorID = p_confInfo.m_strCreatorID;
-		confInfo.bUserAccess = p_confInfo.m_bUserAccess;
+		// the fields a simple info holds, then the recording state that only the full info has
+		ICXLMsgData_ConfInfo confInfo = ToConfInfo((IXGMsgData_ConfSimpleInfo) p_confInfo);
 		confInfo.bRecording = p_confInfo.m_bRecording;
-		confInfo.bBroadcastOnAir = p_confInfo.m_bBroadcastOnAir;
-		confInfo.strCreatorName = p_confInfo.m_strCreatorName;
 		
 		return confInfo;
 	}
