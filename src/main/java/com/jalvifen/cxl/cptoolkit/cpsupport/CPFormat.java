@@ -35,7 +35,7 @@ public class CPFormat {
         /** . 필드 */
         public String   strDot      = "";
 
-        /** Precision 필드 (실수(float) 자료에서 필요한 소수점 이하 자리수) */
+        /** Precision 필드 (실수(float) 자료의 소수점 이하 자리수, 문자열의 최대 길이, 정수의 최소 자리수) */
         public String   strPrecision = "";
 
         /** Optional 필드 ('h', 'l', 'I64', 'L') */
@@ -1087,9 +1087,18 @@ public class CPFormat {
         int              nWidth = GetWidth(formInfo);
         int              nPrecision = GetPrecision(formInfo);
 
-        // float의 precision을 구현한다.
-        if (nPrecision > 0) {
-            // 일단 float로 지정되었다고 생각하고 처리...
+        // precision: 문자열은 그 길이까지 자르고, 정수는 그 자리수까지 앞을 0으로 채우고,
+        // 그 밖에는 float의 소수점 이하 자리수로 처리한다.
+        if (nPrecision > 0 && (formInfo.strType.equals("s") || formInfo.strType.equals("S"))) {
+            if (strValue.length() > nPrecision)
+                strValue = strValue.substring(0, nPrecision);
+        } else if (nPrecision > 0 && formInfo.strType.length() == 1 && "diouxX".indexOf(formInfo.strType.charAt(0)) >= 0) {
+            int    nSign = strValue.startsWith("-") ? 1 : 0;
+            if (strValue.length() - nSign < nPrecision) {
+                CPString        cp = new CPString('0', nPrecision - (strValue.length() - nSign));
+                strValue = strValue.substring(0, nSign) + cp + strValue.substring(nSign);
+            }
+        } else if (nPrecision > 0) {
             int    nDotPos = strValue.indexOf('.');
             if (nDotPos <= -1) {
                 // 이런 일은 거의 없겠지만 이 경우를 위해서...

@@ -53,6 +53,11 @@ public class CPUtilTest {
 	}
 
 	@Test
+	public void formatPrecisionCutsStringsAndPadsIntegerDigits() {
+		assertEquals("ab|-007|00ff|3.10", CPUtil.Format("%.2s|%.3d|%.4x|%.2f", "abcd", -7, 255, 3.1));
+	}
+
+	@Test
 	public void convertersRefuseTextTheyCannotRead() {
 		assertNull(CPUtil.ToPoint("1,2,3"));
 		assertNull(CPUtil.ToPoint(""));
