@@ -38,10 +38,12 @@ public class CMConfMobileActivity_WhisperChatList extends CMConfMobileBase2Activ
         super.onCreate(savedInstanceState);
 
         // m_WhisperMap holds group id -> peer user id. The peer's name is resolved by id while they
-        // are in the conference; the last whisper's name stands in once they have left.
+        // are in the conference; once they have left, the last whisper's name stands in if the peer
+        // sent it, else the peer's id.
         for (Map.Entry<String, String> entry : CMConfViewModel.getViewModel().m_WhisperMap.entrySet()) {
             CXLBridgeData.ICXLMsgData_ChatMessage last = CXLBridgeAPI.GetLastWhisperById(entry.getValue());
-            infos.put(entry.getValue(), new WhisperChatinfo(entry.getValue(), last.strUserName, entry.getKey()));
+            String strName = last.strUserID.equals(entry.getValue()) ? last.strUserName : entry.getValue();
+            infos.put(entry.getValue(), new WhisperChatinfo(entry.getValue(), strName, entry.getKey()));
         }
 
         binding = ChattingListBinding.inflate(this.getLayoutInflater());
